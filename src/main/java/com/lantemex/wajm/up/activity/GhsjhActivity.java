@@ -1,0 +1,204 @@
+package com.lantemex.wajm.up.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.tu.loadingdialog.LoadingDailog;
+import com.lantemex.wajm.R;
+import com.lantemex.wajm.index.activity.LoginActivity;
+import com.lantemex.wajm.utils.ActivityManager;
+import com.lantemex.wajm.utils.Constants;
+import com.lantemex.wajm.utils.CountDownTimerUtils;
+import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
+import com.lantemex.wajm.utils.TextViewInput;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class GhsjhActivity extends Activity {
+
+
+    @BindView(R.id.ib_close)
+    ImageButton ibClose;
+    @BindView(R.id.tv_showsjh)
+    TextView tvShowsjh;
+    @BindView(R.id.btn_getcode)
+    Button btnGetcode;
+    @BindView(R.id.btn_ghsjh)
+    Button btnGhsjh;
+    @BindView(R.id.et_yzm)
+    EditText etYzm;
+    private String phoneNumber = "";
+    LoadingDailog loadingDailog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ghsjh);
+        ActivityManager.getInstance().pushOneActivity(this);
+        ButterKnife.bind(this);
+        loadingDailog = new LoadingDailog.Builder(this).setMessage("加载中...").setCancelable(false).setCancelOutside(false).create();
+        initView();
+    }
+
+    private void initView() {
+        SharedPreferences mSharedPreferences = getSharedPreferences("userInfo", Activity.MODE_PRIVATE);
+        phoneNumber = mSharedPreferences.getString("phoneNumber", "");
+        tvShowsjh.setText("当前手机号：" + TextViewInput.phoneNumber(phoneNumber));
+    }
+
+    @OnClick({R.id.ib_close, R.id.btn_getcode, R.id.btn_ghsjh})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ib_close:
+                finish();
+                break;
+            case R.id.btn_getcode:
+                if (StringUtils.isBlank(phoneNumber)) {
+                    showMsg("手机号不能为空");
+                    return;
+                }
+                if (loadingDailog != null) {
+                    loadingDailog.show();
+                }
+                //请求路径
+                String url = "http://203.0.113.10" + "/auth/v1/sms/changePhone/get" + "?phoneNumber=" + phoneNumber;
+                Interceptor loggingInterceptor = HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
+                OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor).build();
+                Request request = new Request.Builder().url(url).get().addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
+                client.newCall(request).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        handler.sendEmptyMessage(0);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String str = response.body().string();
+                        Message msg = handler.obtainMessage();
+                        msg.what = 1;
+                        msg.obj = str;
+                        handler.sendMessage(msg);
+                    }
+                });
+                break;
+            case R.id.btn_ghsjh:
+                if (StringUtils.isBlank(phoneNumber)) {
+                    showMsg("手机号不能为空");
+                    return;
+                }
+                String yzm = etYzm.getText().toString();
+                if (StringUtils.isBlank(yzm)) {
+                    showMsg("验证码不能为空");
+                    return;
+                }
+
+                if (loadingDailog != null) {
+                    loadingDailog.show();
+                }
+                //请求路径
+                String url2 = "http://203.0.113.10" + "/auth/v1/valid/update?phoneNumber=" + phoneNumber + "&smsCode=" + Uri.encode(yzm);
+                Interceptor loggingInterceptor2 = HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
+                OkHttpClient client2 = new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor2).build();
+                Request request2 = new Request.Builder().url(url2).get().addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
+                client2.newCall(request2).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        handler.sendEmptyMessage(0);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String str = response.body().string();
+                        Message msg = handler.obtainMessage();
+                        msg.what = 2;
+                        msg.obj = str;
+                        handler.sendMessage(msg);
+                    }
+                });
+                break;
+        }
+    }
+
+    private void showMsg(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (loadingDailog != null) {
+                loadingDailog.dismiss();
+            }
+            switch (msg.what) {
+                case 0:
+                    showMsg("对不起，网络请求出错了");
+                    break;
+                case 1:
+                    JSONObject object = JSON.parseObject(msg.obj.toString());
+                    if (object.getBoolean("status")) {
+                        //倒计时
+                        new CountDownTimerUtils(60000, 1000, btnGetcode).start();
+                    } else {
+                        if (object.getInteger("code").equals(Constants.code)) {
+                            Intent intent = new Intent(GhsjhActivity.this, LoginActivity.class);
+                            startActivity(intent);
+                            ActivityManager.getInstance().finishAllActivity();
+                        }
+                    }
+                    showMsg(object.getString("msg"));
+                    break;
+                case 2:
+                    JSONObject object2 = JSON.parseObject(msg.obj.toString());
+                    if (object2.getBoolean("status")) {
+                        Intent intent=new Intent(GhsjhActivity.this,GhsjhsureActivity.class);
+                        startActivityForResult(intent,100);
+                    } else {
+                        if (object2.getInteger("code").equals(Constants.code)) {
+                            Intent intent = new Intent(GhsjhActivity.this, LoginActivity.class);
+                            startActivity(intent);
+                            ActivityManager.getInstance().finishAllActivity();
+                        }
+                    }
+                    showMsg(object2.getString("msg"));
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode==100&&resultCode==100){
+            setResult(100);
+            finish();
+        }
+    }
+}

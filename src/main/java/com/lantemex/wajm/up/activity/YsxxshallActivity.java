@@ -1,0 +1,390 @@
+package com.lantemex.wajm.up.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.android.tu.loadingdialog.LoadingDailog;
+import com.lantemex.dropdownmenu.DropDownMenu;
+import com.lantemex.wajm.R;
+import com.lantemex.wajm.index.activity.LoginActivity;
+import com.lantemex.wajm.up.adapter.ConstellationAdapter;
+import com.lantemex.wajm.up.adapter.GirdDropDownAdapter;
+import com.lantemex.wajm.up.adapter.ListDropDownAdapter;
+import com.lantemex.wajm.up.adapter.YsxxshallAdapter;
+import com.lantemex.wajm.up.entity.YsxxshallVO;
+import com.lantemex.wajm.utils.ActivityManager;
+import com.lantemex.wajm.utils.Constants;
+import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class YsxxshallActivity extends Activity implements View.OnFocusChangeListener, TextView.OnEditorActionListener, AdapterView.OnItemClickListener {
+    @BindView(R.id.ib_close)
+    ImageButton ibClose;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.tv_quit)
+    TextView tvQuit;
+    @BindView(R.id.dropDownMenu)
+    DropDownMenu mDropDownMenu;
+    private String headers[] = {"按提交时间", "按性别", "按状态"};
+    private List<View> popupViews = new ArrayList<>();
+    private String citys[] = {"不限", "按提交时间从近到远", "按提交时间从远到近"};
+    private String ages[] = {"不限", "男", "女"};
+    private String sexs[] = {"不限", "待审核", "已审核通过", "审核未通过"};
+    private ConstellationAdapter constellationAdapter;
+    private GirdDropDownAdapter cityAdapter;
+    private ListDropDownAdapter ageAdapter;
+    private ListDropDownAdapter sexAdapter;
+    private int constellationPosition = 0;
+    private int count = 0;
+    private String auditStatus = "";
+    private String name = "";
+    private int pageNum = 1;
+    private int pageSize = 10;
+    private String sex = "";
+    private String sort = "";
+    List<YsxxshallVO> list = new ArrayList<>();
+    YsxxshallAdapter ysxxshallAdapter;
+    private String searchKey = "";
+    ListView viewById = null;
+    LoadingDailog loadingDailog;
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (loadingDailog != null) {
+                loadingDailog.dismiss();
+            }
+            switch (msg.what) {
+                case 0:
+                    showMsg("对不起，网络请求出错了");
+                    break;
+                case 1:
+                    JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
+                    if (jsonObject.getBoolean("status")) {
+                        if (pageNum == 1) { // 代表刷新
+                            if (list != null) {
+                                list.clear();
+                            }
+                        }
+                        // 结合数据
+                        JSONArray records = jsonObject.getJSONObject("data").getJSONArray("records");
+                        if (records != null && records.size() > 0) {
+                            for (int i = 0; i < records.size(); i++) {
+                                JSONObject object = records.getJSONObject(i);
+                                YsxxshallVO ysxxshallVO = JSON.parseObject(object.toJSONString(), YsxxshallVO.class);
+                                list.add(ysxxshallVO);
+                            }
+                        }
+                        // 显示最新数据效果
+                        ysxxshallAdapter.notifyDataSetChanged();
+                    } else {
+                        showMsg(jsonObject.getString("msg"));
+                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                            Intent intent = new Intent(YsxxshallActivity.this, LoginActivity.class);
+                            startActivity(intent);
+                            ActivityManager.getInstance().finishAllActivity();
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ysxxshall);
+        ActivityManager.getInstance().pushOneActivity(this);
+        ButterKnife.bind(this);
+        loadingDailog = new LoadingDailog.Builder(YsxxshallActivity.this)
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .setCancelOutside(false)
+                .create();
+        initView();
+        initClient();
+        initData();
+    }
+
+    private void initData() {
+
+    }
+
+    /**
+     * 查询医生信息审核列表
+     */
+    private void accountList(final int pageNum) {
+        Map<String, Object> returnData = new HashMap<String, Object>();
+        // 页码
+        returnData.put("pageNum", pageNum);
+        // 页多少条
+        returnData.put("pageSize", pageSize);
+        // 审核状态
+        returnData.put("auditStatus", auditStatusParamsMethod());
+        // 按姓名查
+        returnData.put("name", searchKey);
+        // 按性别查
+        returnData.put("sex", sexParamsMethod());
+        // 排序
+        returnData.put("sort", sortParamsMethod());
+        String json = JSON.toJSONString(returnData);
+        if (loadingDailog != null) {
+            loadingDailog.show();
+        }
+        final MediaType type = MediaType.parse("application/json; charset=utf-8");
+        Request request = new Request.Builder()
+                .url("http://203.0.113.10/up/doc/check/v1/list")
+                .post(RequestBody.create(type, json))
+                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
+                .addHeader("platform", "android")
+                .build();
+        OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
+        client.newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(0);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Message message = handler.obtainMessage();
+                message.what = 1;
+                message.obj = string;
+                handler.sendMessage(message);
+            }
+        });
+    }
+
+    private String sortParamsMethod() {
+        String key = "";
+        if ("按提交时间从近到远".equals(sort)) {
+            key = "DESC";
+        } else if ("按提交时间从远到近".equals(sort)) {
+            key = "ASC";
+        } else {
+            key = "DESC";
+        }
+        return key;
+    }
+
+    private String sexParamsMethod() {
+        String key = "";
+        if ("男".equals(sex)) {
+            key = "1";
+        } else if ("女".equals(sex)) {
+            key = "0";
+        } else {
+            key = "";
+        }
+        return key;
+    }
+
+    private String auditStatusParamsMethod() {
+        String key = "";
+        if ("待审核".equals(auditStatus)) {
+            key = "2";
+        } else if ("审核未通过".equals(auditStatus)) {
+            key = "3";
+        } else if ("已审核通过".equals(auditStatus)) {
+            key = "4";
+        }
+        return key;
+    }
+
+    private void initView() {
+        //init city menu
+        final ListView cityView = new ListView(this);
+        cityAdapter = new GirdDropDownAdapter(this, Arrays.asList(citys));
+        cityView.setDividerHeight(0);
+        cityView.setAdapter(cityAdapter);
+
+        //init age menu
+        final ListView ageView = new ListView(this);
+        ageView.setDividerHeight(0);
+        ageAdapter = new ListDropDownAdapter(this, Arrays.asList(ages));
+        ageView.setAdapter(ageAdapter);
+
+        //init sex menu
+        final ListView sexView = new ListView(this);
+        sexView.setDividerHeight(0);
+        sexAdapter = new ListDropDownAdapter(this, Arrays.asList(sexs));
+        sexView.setAdapter(sexAdapter);
+
+        //init popupViews
+        popupViews.add(cityView);
+        popupViews.add(ageView);
+        popupViews.add(sexView);
+        //add item click event
+        cityView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                cityAdapter.setCheckItem(position);
+                mDropDownMenu.setTabText(position == 0 ? headers[0] : citys[position]);
+                sort = citys[position];
+                mDropDownMenu.closeMenu();
+                pageNum = 1;
+                accountList(pageNum);
+            }
+        });
+
+        ageView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ageAdapter.setCheckItem(position);
+                mDropDownMenu.setTabText(position == 0 ? headers[1] : ages[position]);
+                sex = ages[position];
+                mDropDownMenu.closeMenu();
+                pageNum = 1;
+                accountList(pageNum);
+            }
+        });
+
+        sexView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                sexAdapter.setCheckItem(position);
+                mDropDownMenu.setTabText(position == 0 ? headers[2] : sexs[position]);
+                auditStatus = sexs[position];
+                mDropDownMenu.closeMenu();
+                pageNum = 1;
+                accountList(pageNum);
+            }
+        });
+
+        View contentView = getLayoutInflater().inflate(R.layout.layout_ysxxsh_list, null);
+        SmartRefreshLayout layout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshlayout);
+        layout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                pageNum = 1;
+                accountList(pageNum);
+                refreshlayout.finishRefresh();
+            }
+        });
+        layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                YsxxshallActivity.this.pageNum += 1;
+                accountList(pageNum);
+                refreshlayout.finishLoadMore();
+            }
+        });
+        viewById = (ListView) contentView.findViewById(R.id.lv_ysxxsh);
+        ysxxshallAdapter=new YsxxshallAdapter(list,this);
+        viewById.setAdapter(ysxxshallAdapter);
+        //init dropdownview
+        mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
+    }
+
+    private void initClient() {
+        etSearch.setOnFocusChangeListener(this);
+        etSearch.setOnEditorActionListener(this);
+        viewById.setOnItemClickListener(this);
+    }
+
+    @OnClick({R.id.ib_close, R.id.tv_quit, R.id.et_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ib_close:
+                YsxxshallActivity.this.finish();
+                break;
+            case R.id.et_search:
+                break;
+            case R.id.tv_quit:
+                etSearch.setText("");
+                etSearch.clearFocus();
+                searchKey = "";
+                pageNum = 1;
+                accountList(pageNum);
+                break;
+        }
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        switch (v.getId()) {
+            case R.id.et_search:
+                // 执行判断操作
+                if (hasFocus) {
+                    tvQuit.setVisibility(View.VISIBLE);
+                } else {
+                    tvQuit.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        switch (actionId) {
+            case EditorInfo.IME_ACTION_SEARCH:
+                searchKey = etSearch.getText().toString().trim();
+                System.out.println("搜索的内容：" + searchKey);
+                pageNum = 1;
+                accountList(pageNum);
+                return true;
+        }
+        return false;
+    }
+
+    private void showMsg(String msg) {
+        Toast.makeText(YsxxshallActivity.this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pageNum = 1;
+        accountList(pageNum);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // 跳转到审核页面，传入所选条目的 uuid
+        Intent intent = new Intent(YsxxshallActivity.this, YsrzshActivity.class);
+        YsxxshallVO ysxxshallVO = ysxxshallAdapter.getItem(position);
+        intent.putExtra("uuid", ysxxshallVO.getUuid());
+        YsxxshallActivity.this.startActivity(intent);
+    }
+}
