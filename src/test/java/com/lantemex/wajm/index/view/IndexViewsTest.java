@@ -71,19 +71,27 @@ public class IndexViewsTest {
         assertEquals(Arrays.asList("女 40%", "男 60%"), texts(canvas));
     }
 
+    private static List<List<BarBean>> bars(float... nums) {
+        List<List<BarBean>> groups = new ArrayList<>();
+        for (float num : nums) groups.add(Collections.singletonList(new BarBean(num, "a")));
+        return groups;
+    }
+
     @Test
     public void barsScaleToTheLargestValueAndShowValues() {
         BarVerticalChart chart = new BarVerticalChart(context, null);
         chart.setBarWidth(40);
         chart.setBarItemSpace(40);
-        chart.setData(Arrays.asList(Collections.singletonList(new BarBean(2, "a")),
-                Collections.singletonList(new BarBean(8, "a")), Collections.singletonList(new BarBean(1, "a"))),
-                Arrays.asList("部分\n缓解", "完全缓解", "疾病稳定"));
+        List<String> labels = Arrays.asList("部分\n缓解", "完全缓解", "疾病稳定");
+        chart.setData(bars(20, 80, 10), labels);
+        ShadowCanvas large = draw(chart, 600, 400);
+        chart.setData(bars(2, 8, 1), labels);
         ShadowCanvas canvas = draw(chart, 600, 400);
         assertEquals(3, canvas.getRectPaintHistoryCount());
         float tallest = canvas.getDrawnRect(1).bottom - canvas.getDrawnRect(1).top;
         assertTrue(tallest > 200);
         for (int i = 0; i < 3; i++) {
+            assertEquals(large.getDrawnRect(i).rect, canvas.getDrawnRect(i).rect);
             assertEquals(canvas.getDrawnRect(1).bottom, canvas.getDrawnRect(i).bottom, 0.01f);
             assertEquals(40f, canvas.getDrawnRect(i).right - canvas.getDrawnRect(i).left, 0.01f);
         }
