@@ -1,0 +1,227 @@
+package com.lantemex.wajm.ch.entity;
+
+import java.io.Serializable;
+
+public class SsqkDTO implements Serializable {
+
+    private String patientId;
+    private String uuid;
+    private SurgicalTreatmentBean surgicalTreatment;
+
+    public String getPatientId() {
+        return patientId;
+    }
+
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public SurgicalTreatmentBean getSurgicalTreatment() {
+        return surgicalTreatment;
+    }
+
+    public void setSurgicalTreatment(SurgicalTreatmentBean surgicalTreatment) {
+        this.surgicalTreatment = surgicalTreatment;
+    }
+
+    public static class SurgicalTreatmentBean {
+
+        private String whether;
+        private String surgeryDate;
+        private String surgeryMode;
+        private String surgeryApproach;
+        private String surgerySite;
+        private String incisionMethod;
+        private String inNumber;
+        private String ro;
+        private String surgicalMargin;
+        private String anatomicalLiverResection;
+        private String cutPart;
+        private String lcDegree;
+        private String tumorNumber;
+        private String maxTumorDiameter;
+        private String envelope;
+        private String envelopeIntact;
+        private String distantMetastasis;
+        private SsqkVO.SurgicalTreatmentBean.DistantTransferPositionBean distantTransferPosition;
+        private String recurrentlcSurgery;
+        private String ct;
+        private String ctLevels;
+
+        public String getWhether() {
+            return whether;
+        }
+
+        public void setWhether(String whether) {
+            this.whether = whether;
+        }
+
+        public String getSurgeryDate() {
+            return surgeryDate;
+        }
+
+        public void setSurgeryDate(String surgeryDate) {
+            this.surgeryDate = surgeryDate;
+        }
+
+        public String getSurgeryMode() {
+            return surgeryMode;
+        }
+
+        public void setSurgeryMode(String surgeryMode) {
+            this.surgeryMode = surgeryMode;
+        }
+
+        public String getSurgeryApproach() {
+            return surgeryApproach;
+        }
+
+        public void setSurgeryApproach(String surgeryApproach) {
+            this.surgeryApproach = surgeryApproach;
+        }
+
+        public String getSurgerySite() {
+            return surgerySite;
+        }
+
+        public void setSurgerySite(String surgerySite) {
+            this.surgerySite = surgerySite;
+        }
+
+        public String getIncisionMethod() {
+            return incisionMethod;
+        }
+
+        public void setIncisionMethod(String incisionMethod) {
+            this.incisionMethod = incisionMethod;
+        }
+
+        public String getInNumber() {
+            return inNumber;
+        }
+
+        public void setInNumber(String inNumber) {
+            this.inNumber = inNumber;
+        }
+
+        public String getRo() {
+            return ro;
+        }
+
+        public void setRo(String ro) {
+            this.ro = ro;
+        }
+
+        public String getSurgicalMargin() {
+            return surgicalMargin;
+        }
+
+        public void setSurgicalMargin(String surgicalMargin) {
+            this.surgicalMargin = surgicalMargin;
+        }
+
+        public String getAnatomicalLiverResection() {
+            return anatomicalLiverResection;
+        }
+
+        public void setAnatomicalLiverResection(String anatomicalLiverResection) {
+            this.anatomicalLiverResection = anatomicalLiverResection;
+        }
+
+        public String getCutPart() {
+            return cutPart;
+        }
+
+        public void setCutPart(String cutPart) {
+            this.cutPart = cutPart;
+        }
+
+        public String getLcDegree() {
+            return lcDegree;
+        }
+
+        public void setLcDegree(String lcDegree) {
+            this.lcDegree = lcDegree;
+        }
+
+        public String getTumorNumber() {
+            return tumorNumber;
+        }
+
+        public void setTumorNumber(String tumorNumber) {
+            this.tumorNumber = tumorNumber;
+        }
+
+        public String getMaxTumorDiameter() {
+            return maxTumorDiameter;
+        }
+
+        public void setMaxTumorDiameter(String maxTumorDiameter) {
+            this.maxTumorDiameter = maxTumorDiameter;
+        }
+
+        public String getEnvelope() {
+            return envelope;
+        }
+
+        public void setEnvelope(String envelope) {
+            this.envelope = envelope;
+        }
+
+        public String getEnvelopeIntact() {
+            return envelopeIntact;
+        }
+
+        public void setEnvelopeIntact(String envelopeIntact) {
+            this.envelopeIntact = envelopeIntact;
+        }
+
+        public String getDistantMetastasis() {
+            return distantMetastasis;
+        }
+
+        public void setDistantMetastasis(String distantMetastasis) {
+            this.distantMetastasis = distantMetastasis;
+        }
+
+        public SsqkVO.SurgicalTreatmentBean.DistantTransferPositionBean getDistantTransferPosition() {
+            return distantTransferPosition;
+        }
+
+        public void setDistantTransferPosition(SsqkVO.SurgicalTreatmentBean.DistantTransferPositionBean distantTransferPosition) {
+            this.distantTransferPosition = distantTransferPosition;
+        }
+
+        public String getRecurrentlcSurgery() {
+            return recurrentlcSurgery;
+        }
+
+        public void setRecurrentlcSurgery(String recurrentlcSurgery) {
+            this.recurrentlcSurgery = recurrentlcSurgery;
+        }
+
+        public String getCt() {
+            return ct;
+        }
+
+        public void setCt(String ct) {
+            this.ct = ct;
+        }
+
+        public String getCtLevels() {
+            return ctLevels;
+        }
+
+        public void setCtLevels(String ctLevels) {
+            this.ctLevels = ctLevels;
+        }
+    }
+}
