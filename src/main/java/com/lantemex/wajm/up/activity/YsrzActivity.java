@@ -694,7 +694,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                     JSONObject parseObject2 = JSON.parseObject(msg.obj.toString());
                     if (parseObject2.getBoolean("status")){
                         JSONArray list3 = parseObject2.getJSONObject("data").getJSONArray("list");
-                        if (list3 != null && list3.size() > 0){
+                        if (list3 != null){
                             if (HospitalItem != null && HospitalItem.size() > 0){
                                 HospitalItem.clear();
                             }

@@ -698,7 +698,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     if (jsonObject.getBoolean("status")) {
                         data = jsonObject.getJSONObject("data");
                         JSONArray array = data.getJSONArray("list");
-                        if (array != null && array.size() > 0) {
+                        if (array != null) {
                             if (HospitalItem != null && HospitalItem.size() > 0) HospitalItem.clear();
                             for (int i = 0; i < array.size(); i++) {
                                 JSONObject jsonObject1 = array.getJSONObject(i);
@@ -1157,12 +1157,14 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
     }
 
     private void goToBigImageSfz(String url) {
+        if (StringUtils.isBlank(url)) return;
         Intent intent = new Intent(this, ImageViewActivity.class);
         intent.putExtra("imageUrl", url);
         startActivity(intent);
     }
 
     private void goToBigImage(int i) {
+        if (i >= imageLocal.size()) return;
         Intent intent = new Intent(this, ImageViewActivity.class);
         intent.putExtra("imageUrl", imageLocal.get(i).toString());
         startActivity(intent);

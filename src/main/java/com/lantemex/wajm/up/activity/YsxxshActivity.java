@@ -117,6 +117,7 @@ public class YsxxshActivity extends Activity {
                         JSONObject data = jsonObject.getJSONObject("data");
                         Integer auditCount = data.getInteger("auditCount");
                         if (auditCount != null && auditCount > 0) {
+                            tvDaishenhe.setVisibility(View.VISIBLE);
                             if (auditCount >= 100) {
                                 tvDaishenhe.setText("99+");
                             } else {

@@ -208,7 +208,7 @@ public class YyxxwhActivity extends Activity {
                     JSONObject hospitalJson = JSON.parseObject(msg.obj.toString());
                     if(hospitalJson.getBoolean("status")){
                         JSONArray jsonArray = hospitalJson.getJSONObject("data").getJSONArray("records");
-                        if(jsonArray!=null&&jsonArray.size()>0){
+                        if(jsonArray!=null){
                             if(list!=null&&pageNum==1){
                                 list.clear();
                             }
