@@ -1,0 +1,159 @@
+package com.lantemex.wajm.index.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.tu.loadingdialog.LoadingDailog;
+import com.lantemex.wajm.R;
+import com.lantemex.wajm.utils.ActivityManager;
+import com.lantemex.wajm.utils.Constants;
+import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
+import com.lantemex.wajm.utils.TextViewInput;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/*
+ * 注册第二步：设置密码
+ * */
+public class PassActivity extends Activity {
+    @BindView(R.id.ib_close)
+    ImageButton ibClose;
+    @BindView(R.id.et_password)
+    EditText etPassword;
+    @BindView(R.id.et_surepassword)
+    EditText etSurepassword;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+    LoadingDailog loadingDailog;
+    String phoneNumber;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pass);
+        ActivityManager.getInstance().pushOneActivity(this);
+        ButterKnife.bind(this);
+        loadingDailog = new LoadingDailog.Builder(this)
+                .setMessage("加载中...")
+                .setCancelable(false)
+                .setCancelOutside(false)
+                .create();
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+    }
+
+    @OnClick({R.id.ib_close, R.id.btn_submit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ib_close:
+                finish();
+                break;
+            case R.id.btn_submit:
+                String password = etPassword.getText().toString();
+                if (!TextViewInput.password(password)) {
+                    showMsg("密码为8-16位，至少包含字母、数字、符号两种组合");
+                    return;
+                }
+                if (!password.equals(etSurepassword.getText().toString())) {
+                    showMsg("两次密码不相同");
+                    return;
+                }
+                Map<String, Object> map = new HashMap<>();
+                map.put("name", getIntent().getStringExtra("name"));
+                map.put("identityNumber", getIntent().getStringExtra("identityNumber"));
+                map.put("phoneNumber", phoneNumber);
+                map.put("userType", getIntent().getIntExtra("userType", 1));
+                map.put("passWord", password);
+                String json = JSON.toJSONString(map);
+                if (loadingDailog != null) {
+                    loadingDailog.show();
+                }
+                Request request = new Request.Builder()
+                        .url("http://203.0.113.10/up/account/v1/register/update")
+                        .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                        .addHeader("platform", "android")
+                        .build();
+                new OkHttpClient.Builder()
+                        .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
+                        .build()
+                        .newCall(request)
+                        .enqueue(new Callback() {
+                            @Override
+                            public void onFailure(Call call, IOException e) {
+                                handler.sendEmptyMessage(0);
+                            }
+
+                            @Override
+                            public void onResponse(Call call, Response response) throws IOException {
+                                String result = response.body().string();
+                                Message message = handler.obtainMessage();
+                                message.what = 1;
+                                message.obj = result;
+                                handler.sendMessage(message);
+                            }
+                        });
+                break;
+        }
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (loadingDailog != null) {
+                loadingDailog.dismiss();
+            }
+            switch (msg.what) {
+                case 0:
+                    showMsg("对不起，网络请求出错了");
+                    break;
+                case 1:
+                    JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
+                    if (jsonObject.getBoolean("status")) {
+                        //登录页面预填新注册的手机号
+                        SharedPreferences.Editor editor = getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
+                        editor.putString("phoneNumber", phoneNumber);
+                        editor.commit();
+                        Intent intent = new Intent(PassActivity.this, LoginActivity.class);
+                        startActivity(intent);
+                        ActivityManager.getInstance().finishAllActivity();
+                    } else if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        Intent intent = new Intent(PassActivity.this, LoginActivity.class);
+                        startActivity(intent);
+                        ActivityManager.getInstance().finishAllActivity();
+                    }
+                    showMsg(jsonObject.getString("msg"));
+                    break;
+            }
+        }
+    };
+
+    private void showMsg(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+}
