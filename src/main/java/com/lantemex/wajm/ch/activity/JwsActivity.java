@@ -534,7 +534,7 @@ public class JwsActivity extends Activity {
         JwsDTO.MenstrualBean menstrual = new JwsDTO.MenstrualBean();//月经史
         menstrual.setMenarcheAge(text(etCcnl));
         menstrual.setMenstrualCycle(text(etYjzq));
-        menstrual.setMenopause(whether(cbSfjjYes, cbSfjjNo));
+        menstrual.setMenopause(Integer.parseInt(whether(cbSfjjYes, cbSfjjNo)));
         menstrual.setMenopauseTime(text(etDjsj));
         jwsDTO.setMenstrualHistory(menstrual);
         jwsDTO.setFamilyLiverCancer(Integer.parseInt(whether(cbGajzsYes, cbGajzsNo)));
@@ -551,7 +551,7 @@ public class JwsActivity extends Activity {
         intervention.setVascularType(text(tvXgjrzl));
         intervention.setArterialType(text(tvDmzjzl));
         intervention.setTreatmentDate(text(tvJrzlrq));
-        intervention.setRelapse(whether(cbSfffYes, cbSfffNo));
+        intervention.setRelapse(Integer.parseInt(whether(cbSfffYes, cbSfffNo)));
         intervention.setEmbolicAgentDrug(text(etSsjjywmc));
         intervention.setEfficacyEvaluation(text(tvLxpj));
         jwsDTO.setInterventionalTreatment(intervention);
@@ -613,7 +613,7 @@ public class JwsActivity extends Activity {
         JwsDTO.MenstrualBean menstrual = parse(jwsVO.getMenstrualHistory(), JwsDTO.MenstrualBean.class);
         setText(etCcnl, menstrual.getMenarcheAge());
         setText(etYjzq, menstrual.getMenstrualCycle());
-        setWhether(menstrual.getMenopause(), cbSfjjYes, cbSfjjNo);
+        setWhether("" + menstrual.getMenopause(), cbSfjjYes, cbSfjjNo);
         setText(etDjsj, menstrual.getMenopauseTime());
         setWhether("" + jwsVO.getFamilyLiverCancer(), cbGajzsYes, cbGajzsNo);
         setText(tvGyjzs, jwsVO.getFamilyHepatitis());
@@ -628,7 +628,7 @@ public class JwsActivity extends Activity {
         setText(tvXgjrzl, intervention.getVascularType());
         setText(tvDmzjzl, intervention.getArterialType());
         setText(tvJrzlrq, intervention.getTreatmentDate());
-        setWhether(intervention.getRelapse(), cbSfffYes, cbSfffNo);
+        setWhether("" + intervention.getRelapse(), cbSfffYes, cbSfffNo);
         setText(etSsjjywmc, intervention.getEmbolicAgentDrug());
         setText(tvLxpj, intervention.getEfficacyEvaluation());
         JwsDTO.DrugBean immunotherapy = parse(jwsVO.getImmunotherapy(), JwsDTO.DrugBean.class);

@@ -485,15 +485,15 @@ public class SqpgActivity extends Activity {
         tumorMarkers.setCa199(text(etCa));
         sqpgDTO.setTumorMarkers(tumorMarkers);
         SqpgDTO.VirologyBean virology = new SqpgDTO.VirologyBean();//肝炎病毒学
-        virology.setHbsAg(whether(cbYgbmkyYes, cbYgbmkyNo));
-        virology.setAntiviralTherapy(whether(cbKygzlYes, cbKygzlNo));
+        virology.setHbsAg(Integer.parseInt(whether(cbYgbmkyYes, cbYgbmkyNo)));
+        virology.setAntiviralTherapy(Integer.parseInt(whether(cbKygzlYes, cbKygzlNo)));
         virology.setHbvDnaCoefficient(text(etYggyA));
         virology.setHbvDnaExponent(text(etYggyB));
-        virology.setHbsAb(whether(cbYgbmktYes, cbYgbmktNo));
-        virology.setHbeAg(whether(cbYgekyYes, cbYgekyNo));
-        virology.setHbeAb(whether(cbHbeabYes, cbHbeabNo));
-        virology.setHbcAb(whether(cbYghxktYes, cbYghxktNo));
-        virology.setHcvAb(whether(cbBgktYes, cbBgktNo));
+        virology.setHbsAb(Integer.parseInt(whether(cbYgbmktYes, cbYgbmktNo)));
+        virology.setHbeAg(Integer.parseInt(whether(cbYgekyYes, cbYgekyNo)));
+        virology.setHbeAb(Integer.parseInt(whether(cbHbeabYes, cbHbeabNo)));
+        virology.setHbcAb(Integer.parseInt(whether(cbYghxktYes, cbYghxktNo)));
+        virology.setHcvAb(Integer.parseInt(whether(cbBgktYes, cbBgktNo)));
         virology.setHcvRnaCoefficient(text(etBxgyA));
         virology.setHcvRnaExponent(text(etBxgyB));
         sqpgDTO.setVirology(virology);
@@ -513,13 +513,13 @@ public class SqpgActivity extends Activity {
         imaging.setTumorNumber(text(etZlgeshu));
         imaging.setMaxTumorDiameter(text(etYxjcZlzdzj));
         imaging.setInvadedTissue(text(etYxjcQjzz));
-        imaging.setDistantMetastasis(whether(cbYczyYes, cbYczyNo));
+        imaging.setDistantMetastasis(Integer.parseInt(whether(cbYczyYes, cbYczyNo)));
         imaging.setMetastasisSite(text(tvYxjcYczywz));
-        imaging.setImagingThrombus(whether(cbYxxasYes, cbYxxasNo));
+        imaging.setImagingThrombus(Integer.parseInt(whether(cbYxxasYes, cbYxxasNo)));
         imaging.setMultinodularFusion(text(etYxjcDjjrh));
         imaging.setSatelliteFocus(text(etYxjcWwxz));
         imaging.setLiverStiffness(text(etYxjcGzydsz));
-        imaging.setTumorThrombus(whether(cbSfyasYes, cbSfyasNo));
+        imaging.setTumorThrombus(Integer.parseInt(whether(cbSfyasYes, cbSfyasNo)));
         imaging.setThrombusType(text(tvJgpdAs));
         sqpgDTO.setImaging(imaging);
         SqpgDTO.LiverFunctionBean liverFunction = new SqpgDTO.LiverFunctionBean();//肝功能评估
@@ -534,7 +534,7 @@ public class SqpgActivity extends Activity {
         sqpgDTO.setLiverFunction(liverFunction);
         SqpgDTO.GastroscopyBean gastroscopy = new SqpgDTO.GastroscopyBean();//胃镜评估
         gastroscopy.setVaricesDegree(text(tvWjpgQzcd));
-        gastroscopy.setRedColorSign(whether(cbYhszYes, cbYhszNo));
+        gastroscopy.setRedColorSign(Integer.parseInt(whether(cbYhszYes, cbYhszNo)));
         sqpgDTO.setGastroscopy(gastroscopy);
         return sqpgDTO;
     }
@@ -600,15 +600,15 @@ public class SqpgActivity extends Activity {
         setText(etCea, tumorMarkers.getCea());
         setText(etCa, tumorMarkers.getCa199());
         SqpgDTO.VirologyBean virology = parse(sqpgVO.getVirology(), SqpgDTO.VirologyBean.class);
-        setWhether(virology.getHbsAg(), cbYgbmkyYes, cbYgbmkyNo);
-        setWhether(virology.getAntiviralTherapy(), cbKygzlYes, cbKygzlNo);
+        setWhether("" + virology.getHbsAg(), cbYgbmkyYes, cbYgbmkyNo);
+        setWhether("" + virology.getAntiviralTherapy(), cbKygzlYes, cbKygzlNo);
         setText(etYggyA, virology.getHbvDnaCoefficient());
         setText(etYggyB, virology.getHbvDnaExponent());
-        setWhether(virology.getHbsAb(), cbYgbmktYes, cbYgbmktNo);
-        setWhether(virology.getHbeAg(), cbYgekyYes, cbYgekyNo);
-        setWhether(virology.getHbeAb(), cbHbeabYes, cbHbeabNo);
-        setWhether(virology.getHbcAb(), cbYghxktYes, cbYghxktNo);
-        setWhether(virology.getHcvAb(), cbBgktYes, cbBgktNo);
+        setWhether("" + virology.getHbsAb(), cbYgbmktYes, cbYgbmktNo);
+        setWhether("" + virology.getHbeAg(), cbYgekyYes, cbYgekyNo);
+        setWhether("" + virology.getHbeAb(), cbHbeabYes, cbHbeabNo);
+        setWhether("" + virology.getHbcAb(), cbYghxktYes, cbYghxktNo);
+        setWhether("" + virology.getHcvAb(), cbBgktYes, cbBgktNo);
         setText(etBxgyA, virology.getHcvRnaCoefficient());
         setText(etBxgyB, virology.getHcvRnaExponent());
         SqpgDTO.ImagingBean imaging = parse(sqpgVO.getImaging(), SqpgDTO.ImagingBean.class);
@@ -624,13 +624,13 @@ public class SqpgActivity extends Activity {
         setText(etZlgeshu, imaging.getTumorNumber());
         setText(etYxjcZlzdzj, imaging.getMaxTumorDiameter());
         setText(etYxjcQjzz, imaging.getInvadedTissue());
-        setWhether(imaging.getDistantMetastasis(), cbYczyYes, cbYczyNo);
+        setWhether("" + imaging.getDistantMetastasis(), cbYczyYes, cbYczyNo);
         setText(tvYxjcYczywz, imaging.getMetastasisSite());
-        setWhether(imaging.getImagingThrombus(), cbYxxasYes, cbYxxasNo);
+        setWhether("" + imaging.getImagingThrombus(), cbYxxasYes, cbYxxasNo);
         setText(etYxjcDjjrh, imaging.getMultinodularFusion());
         setText(etYxjcWwxz, imaging.getSatelliteFocus());
         setText(etYxjcGzydsz, imaging.getLiverStiffness());
-        setWhether(imaging.getTumorThrombus(), cbSfyasYes, cbSfyasNo);
+        setWhether("" + imaging.getTumorThrombus(), cbSfyasYes, cbSfyasNo);
         setText(tvJgpdAs, imaging.getThrombusType());
         SqpgDTO.LiverFunctionBean liverFunction = parse(sqpgVO.getLiverFunction(), SqpgDTO.LiverFunctionBean.class);
         setText(etGgnpgGztjpg, liverFunction.getLiverVolume());
@@ -643,7 +643,7 @@ public class SqpgActivity extends Activity {
         setText(etGgnpgMmkd, liverFunction.getPortalVeinWidth());
         SqpgDTO.GastroscopyBean gastroscopy = parse(sqpgVO.getGastroscopy(), SqpgDTO.GastroscopyBean.class);
         setText(tvWjpgQzcd, gastroscopy.getVaricesDegree());
-        setWhether(gastroscopy.getRedColorSign(), cbYhszYes, cbYhszNo);
+        setWhether("" + gastroscopy.getRedColorSign(), cbYhszYes, cbYhszNo);
     }
 
     private void post(String url, int what) {

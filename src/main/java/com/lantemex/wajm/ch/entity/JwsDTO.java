@@ -169,7 +169,7 @@ public class JwsDTO implements Serializable {
     public static class MenstrualBean {
         private String menarcheAge;
         private String menstrualCycle;
-        private String menopause;
+        private int menopause;
         private String menopauseTime;
 
         public String getMenarcheAge() {
@@ -188,11 +188,11 @@ public class JwsDTO implements Serializable {
             this.menstrualCycle = menstrualCycle;
         }
 
-        public String getMenopause() {
+        public int getMenopause() {
             return menopause;
         }
 
-        public void setMenopause(String menopause) {
+        public void setMenopause(int menopause) {
             this.menopause = menopause;
         }
 
@@ -241,7 +241,7 @@ public class JwsDTO implements Serializable {
         private String vascularType;
         private String arterialType;
         private String treatmentDate;
-        private String relapse;
+        private int relapse;
         private String embolicAgentDrug;
         private String efficacyEvaluation;
 
@@ -285,11 +285,11 @@ public class JwsDTO implements Serializable {
             this.treatmentDate = treatmentDate;
         }
 
-        public String getRelapse() {
+        public int getRelapse() {
             return relapse;
         }
 
-        public void setRelapse(String relapse) {
+        public void setRelapse(int relapse) {
             this.relapse = relapse;
         }
 

@@ -530,31 +530,31 @@ public class SqpgDTO implements Serializable {
     }
 
     public static class VirologyBean {
-        private String hbsAg;
-        private String antiviralTherapy;
+        private int hbsAg;
+        private int antiviralTherapy;
         private String hbvDnaCoefficient;
         private String hbvDnaExponent;
-        private String hbsAb;
-        private String hbeAg;
-        private String hbeAb;
-        private String hbcAb;
-        private String hcvAb;
+        private int hbsAb;
+        private int hbeAg;
+        private int hbeAb;
+        private int hbcAb;
+        private int hcvAb;
         private String hcvRnaCoefficient;
         private String hcvRnaExponent;
 
-        public String getHbsAg() {
+        public int getHbsAg() {
             return hbsAg;
         }
 
-        public void setHbsAg(String hbsAg) {
+        public void setHbsAg(int hbsAg) {
             this.hbsAg = hbsAg;
         }
 
-        public String getAntiviralTherapy() {
+        public int getAntiviralTherapy() {
             return antiviralTherapy;
         }
 
-        public void setAntiviralTherapy(String antiviralTherapy) {
+        public void setAntiviralTherapy(int antiviralTherapy) {
             this.antiviralTherapy = antiviralTherapy;
         }
 
@@ -574,43 +574,43 @@ public class SqpgDTO implements Serializable {
             this.hbvDnaExponent = hbvDnaExponent;
         }
 
-        public String getHbsAb() {
+        public int getHbsAb() {
             return hbsAb;
         }
 
-        public void setHbsAb(String hbsAb) {
+        public void setHbsAb(int hbsAb) {
             this.hbsAb = hbsAb;
         }
 
-        public String getHbeAg() {
+        public int getHbeAg() {
             return hbeAg;
         }
 
-        public void setHbeAg(String hbeAg) {
+        public void setHbeAg(int hbeAg) {
             this.hbeAg = hbeAg;
         }
 
-        public String getHbeAb() {
+        public int getHbeAb() {
             return hbeAb;
         }
 
-        public void setHbeAb(String hbeAb) {
+        public void setHbeAb(int hbeAb) {
             this.hbeAb = hbeAb;
         }
 
-        public String getHbcAb() {
+        public int getHbcAb() {
             return hbcAb;
         }
 
-        public void setHbcAb(String hbcAb) {
+        public void setHbcAb(int hbcAb) {
             this.hbcAb = hbcAb;
         }
 
-        public String getHcvAb() {
+        public int getHcvAb() {
             return hcvAb;
         }
 
-        public void setHcvAb(String hcvAb) {
+        public void setHcvAb(int hcvAb) {
             this.hcvAb = hcvAb;
         }
 
@@ -641,13 +641,13 @@ public class SqpgDTO implements Serializable {
         private String tumorNumber;
         private String maxTumorDiameter;
         private String invadedTissue;
-        private String distantMetastasis;
+        private int distantMetastasis;
         private String metastasisSite;
-        private String imagingThrombus;
+        private int imagingThrombus;
         private String multinodularFusion;
         private String satelliteFocus;
         private String liverStiffness;
-        private String tumorThrombus;
+        private int tumorThrombus;
         private String thrombusType;
 
         public String getWhether() {
@@ -722,11 +722,11 @@ public class SqpgDTO implements Serializable {
             this.invadedTissue = invadedTissue;
         }
 
-        public String getDistantMetastasis() {
+        public int getDistantMetastasis() {
             return distantMetastasis;
         }
 
-        public void setDistantMetastasis(String distantMetastasis) {
+        public void setDistantMetastasis(int distantMetastasis) {
             this.distantMetastasis = distantMetastasis;
         }
 
@@ -738,11 +738,11 @@ public class SqpgDTO implements Serializable {
             this.metastasisSite = metastasisSite;
         }
 
-        public String getImagingThrombus() {
+        public int getImagingThrombus() {
             return imagingThrombus;
         }
 
-        public void setImagingThrombus(String imagingThrombus) {
+        public void setImagingThrombus(int imagingThrombus) {
             this.imagingThrombus = imagingThrombus;
         }
 
@@ -770,11 +770,11 @@ public class SqpgDTO implements Serializable {
             this.liverStiffness = liverStiffness;
         }
 
-        public String getTumorThrombus() {
+        public int getTumorThrombus() {
             return tumorThrombus;
         }
 
-        public void setTumorThrombus(String tumorThrombus) {
+        public void setTumorThrombus(int tumorThrombus) {
             this.tumorThrombus = tumorThrombus;
         }
 
@@ -864,7 +864,7 @@ public class SqpgDTO implements Serializable {
 
     public static class GastroscopyBean {
         private String varicesDegree;
-        private String redColorSign;
+        private int redColorSign;
 
         public String getVaricesDegree() {
             return varicesDegree;
@@ -874,11 +874,11 @@ public class SqpgDTO implements Serializable {
             this.varicesDegree = varicesDegree;
         }
 
-        public String getRedColorSign() {
+        public int getRedColorSign() {
             return redColorSign;
         }
 
-        public void setRedColorSign(String redColorSign) {
+        public void setRedColorSign(int redColorSign) {
             this.redColorSign = redColorSign;
         }
     }
