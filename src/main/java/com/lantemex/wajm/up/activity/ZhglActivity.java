@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -53,8 +53,8 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
 
     @BindView(R.id.ib_close)
     ImageButton ibClose;
-    @BindView(R.id.btn_add)
-    Button btnAdd;
+    @BindView(R.id.iv_add)
+    ImageView ivAdd;
     @BindView(R.id.lv_zhgl)
     ListView lvZhgl;
     @BindView(R.id.refreshlayout)
@@ -139,13 +139,13 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
         lvZhgl.setOnItemClickListener(this);
     }
 
-    @OnClick({R.id.ib_close, R.id.btn_add})
+    @OnClick({R.id.ib_close, R.id.iv_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_close:
                 finish();
                 break;
-            case R.id.btn_add:
+            case R.id.iv_add:
                 startActivityForResult(new Intent(this, ZhxzActivity.class), 100);
                 break;
         }

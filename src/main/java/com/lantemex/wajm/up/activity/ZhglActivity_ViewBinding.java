@@ -1,8 +1,8 @@
 package com.lantemex.wajm.up.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ public class ZhglActivity_ViewBinding implements Unbinder {
   private ZhglActivity target;
 
   private View ibCloseView;
-  private View btnAddView;
+  private View ivAddView;
 
   public ZhglActivity_ViewBinding(ZhglActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,9 +35,9 @@ public class ZhglActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
-    target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", Button.class);
-    btnAddView = view;
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    ivAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,13 +55,13 @@ public class ZhglActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ibClose = null;
-    target.btnAdd = null;
+    target.ivAdd = null;
     target.lvZhgl = null;
     target.refreshlayout = null;
 
     ibCloseView.setOnClickListener(null);
     ibCloseView = null;
-    btnAddView.setOnClickListener(null);
-    btnAddView = null;
+    ivAddView.setOnClickListener(null);
+    ivAddView = null;
   }
 }
