@@ -208,8 +208,8 @@ public class SfxxActivity extends Activity {
     }
 
     // 1:未填写、2:是、3:否
-    private String code(CheckBox yes, CheckBox no) {
-        return yes.isChecked() ? "2" : no.isChecked() ? "3" : "1";
+    private int code(CheckBox yes, CheckBox no) {
+        return yes.isChecked() ? 2 : no.isChecked() ? 3 : 1;
     }
 
     private void setCode(CheckBox yes, CheckBox no, String code) {
@@ -275,7 +275,7 @@ public class SfxxActivity extends Activity {
         sfxxDTO.setPatientId(patientId);
         sfxxDTO.setUuid(uuid);
         SfxxVO.MedicationBean medication = new SfxxVO.MedicationBean();
-        medication.setWhether(code(cbBsyyYes, cbBsyyNo));
+        medication.setWhether(String.valueOf(code(cbBsyyYes, cbBsyyNo)));
         medication.setDrugName(etBsyyYwmc.getText().toString());
         medication.setTreatmentPurpose(tvBsyyZlmd.getText().toString());
         sfxxDTO.setMedication(medication);
@@ -284,11 +284,11 @@ public class SfxxActivity extends Activity {
         tumorAssessment.setResult(tvZlpgPgjg.getText().toString());
         sfxxDTO.setTumorAssessment(tumorAssessment);
         SfxxVO.TumorTreatmentBean tumorTreatment = new SfxxVO.TumorTreatmentBean();
-        tumorTreatment.setWhether(code(cbZlzlYes, cbZlzlNo));
+        tumorTreatment.setWhether(String.valueOf(code(cbZlzlYes, cbZlzlNo)));
         tumorTreatment.setTreatmentPlan(etZlzlZlfa.getText().toString());
         sfxxDTO.setTumorTreatment(tumorTreatment);
         SfxxVO.DiseaseProgressionBean diseaseProgression = new SfxxVO.DiseaseProgressionBean();
-        diseaseProgression.setWhether(code(cbBqjzYes, cbBqjzNo));
+        diseaseProgression.setWhether(String.valueOf(code(cbBqjzYes, cbBqjzNo)));
         diseaseProgression.setDeath(code(cbBsyyDie, cbBsyyGoon));//2:死亡、3:继续治疗
         diseaseProgression.setEndDate(tvJzhsj.getText().toString());
         sfxxDTO.setDiseaseProgression(diseaseProgression);
@@ -324,7 +324,7 @@ public class SfxxActivity extends Activity {
             return;
         }
         if ("2".equals(diseaseProgression.getWhether())) {
-            if ("1".equals(diseaseProgression.getDeath())) {
+            if (diseaseProgression.getDeath() == 1) {
                 showMsg("请选择转归");
                 return;
             }
@@ -472,7 +472,7 @@ public class SfxxActivity extends Activity {
             SfxxVO.DiseaseProgressionBean diseaseProgression =
                     JSON.parseObject(sfxxVO.getDiseaseProgression(), SfxxVO.DiseaseProgressionBean.class);
             setCode(cbBqjzYes, cbBqjzNo, diseaseProgression.getWhether());
-            setCode(cbBsyyDie, cbBsyyGoon, diseaseProgression.getDeath());
+            setCode(cbBsyyDie, cbBsyyGoon, String.valueOf(diseaseProgression.getDeath()));
             tvJzhsj.setText(TextViewInput.string(diseaseProgression.getEndDate()));
         }
     }

@@ -266,8 +266,8 @@ public class ShbljgActivity extends Activity {
     }
 
     // 1:未填写、2:是、3:否
-    private String code(CheckBox yes, CheckBox no) {
-        return yes.isChecked() ? "2" : no.isChecked() ? "3" : "1";
+    private int code(CheckBox yes, CheckBox no) {
+        return yes.isChecked() ? 2 : no.isChecked() ? 3 : 1;
     }
 
     private void setCode(CheckBox yes, CheckBox no, String code) {
@@ -339,7 +339,7 @@ public class ShbljgActivity extends Activity {
         shbljgDTO.setPatientId(patientId);
         shbljgDTO.setUuid(uuid);
         ShbljgVO.PathologyBean pathology = new ShbljgVO.PathologyBean();
-        pathology.setWhether(code(cbBljcYes, cbBljcNo));
+        pathology.setWhether(String.valueOf(code(cbBljcYes, cbBljcNo)));
         pathology.setExamDate(tvBljcrq.getText().toString());
         pathology.setSpecimenSource(tvBlbbly.getText().toString());
         pathology.setPathologicalType(tvBllx.getText().toString());
@@ -354,7 +354,7 @@ public class ShbljgActivity extends Activity {
         pathology.setMargin(code(cbQyYang, cbQyYing));//2:阳性、3:阴性
         shbljgDTO.setPathology(pathology);
         ShbljgVO.ImmunohistochemistryBean immunohistochemistry = new ShbljgVO.ImmunohistochemistryBean();
-        immunohistochemistry.setWhether(code(cbMyzhjcYes, cbMyzhjcNo));
+        immunohistochemistry.setWhether(String.valueOf(code(cbMyzhjcYes, cbMyzhjcNo)));
         immunohistochemistry.setExamDate(tvMyzhjcrq.getText().toString());
         immunohistochemistry.setHepPar1(code(cbHpYang, cbHpYing));
         immunohistochemistry.setGpc3(code(cbGpcYang, cbGpcYing));
@@ -513,27 +513,27 @@ public class ShbljgActivity extends Activity {
             tvBllx.setText(TextViewInput.string(pathology.getPathologicalType()));
             tvZlfhcd.setText(TextViewInput.string(pathology.getDifferentiation()));
             etZldx.setText(TextViewInput.string(pathology.getTumorSize()));
-            setCode(cbWmgYes, cbWmgNo, pathology.getMicrovascularInvasion());
+            setCode(cbWmgYes, cbWmgNo, String.valueOf(pathology.getMicrovascularInvasion()));
             tvQfwz.setText(TextViewInput.string(pathology.getInvasionSite()));
             etZlgeshu.setText(TextViewInput.string(pathology.getTumorNumber()));
             etQyjl.setText(TextViewInput.string(pathology.getMarginDistance()));
-            setCode(cbJblbjzyYes, cbJblbjzyNo, pathology.getLymphNodeMetastasis());
+            setCode(cbJblbjzyYes, cbJblbjzyNo, String.valueOf(pathology.getLymphNodeMetastasis()));
             etZygeshu.setText(TextViewInput.string(pathology.getMetastasisNumber()));
-            setCode(cbQyYang, cbQyYing, pathology.getMargin());
+            setCode(cbQyYang, cbQyYing, String.valueOf(pathology.getMargin()));
         }
         if (StringUtils.isNotBlank(shbljgVO.getImmunohistochemistry())) {//免疫组化is JSONString
             ShbljgVO.ImmunohistochemistryBean immunohistochemistry =
                     JSON.parseObject(shbljgVO.getImmunohistochemistry(), ShbljgVO.ImmunohistochemistryBean.class);
             setCode(cbMyzhjcYes, cbMyzhjcNo, immunohistochemistry.getWhether());
             tvMyzhjcrq.setText(TextViewInput.string(immunohistochemistry.getExamDate()));
-            setCode(cbHpYang, cbHpYing, immunohistochemistry.getHepPar1());
-            setCode(cbGpcYang, cbGpcYing, immunohistochemistry.getGpc3());
-            setCode(cbCdYang, cbCdYing, immunohistochemistry.getCd34());
-            setCode(cbArgYang, cbArgYing, immunohistochemistry.getArg1());
-            setCode(cbGsYang, cbGsYing, immunohistochemistry.getGs());
-            setCode(cbCkYang, cbCkYing, immunohistochemistry.getCk7());
-            setCode(cbCksYang, cbCksYing, immunohistochemistry.getCk19());
-            setCode(cbMucYang, cbMucYing, immunohistochemistry.getMuc1());
+            setCode(cbHpYang, cbHpYing, String.valueOf(immunohistochemistry.getHepPar1()));
+            setCode(cbGpcYang, cbGpcYing, String.valueOf(immunohistochemistry.getGpc3()));
+            setCode(cbCdYang, cbCdYing, String.valueOf(immunohistochemistry.getCd34()));
+            setCode(cbArgYang, cbArgYing, String.valueOf(immunohistochemistry.getArg1()));
+            setCode(cbGsYang, cbGsYing, String.valueOf(immunohistochemistry.getGs()));
+            setCode(cbCkYang, cbCkYing, String.valueOf(immunohistochemistry.getCk7()));
+            setCode(cbCksYang, cbCksYing, String.valueOf(immunohistochemistry.getCk19()));
+            setCode(cbMucYang, cbMucYing, String.valueOf(immunohistochemistry.getMuc1()));
         }
     }
 

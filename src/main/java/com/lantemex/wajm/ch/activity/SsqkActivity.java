@@ -264,8 +264,8 @@ public class SsqkActivity extends Activity {
     }
 
     // 1:未填写、2:是、3:否
-    private String code(CheckBox yes, CheckBox no) {
-        return yes.isChecked() ? "2" : no.isChecked() ? "3" : "1";
+    private int code(CheckBox yes, CheckBox no) {
+        return yes.isChecked() ? 2 : no.isChecked() ? 3 : 1;
     }
 
     private void setCode(CheckBox yes, CheckBox no, String code) {
@@ -336,7 +336,7 @@ public class SsqkActivity extends Activity {
         ssqkDTO.setPatientId(patientId);
         ssqkDTO.setUuid(uuid);
         SsqkDTO.SurgicalTreatmentBean bean = new SsqkDTO.SurgicalTreatmentBean();
-        bean.setWhether(code(cbSfjssszlYes, cbSfjssszlNo));
+        bean.setWhether(String.valueOf(code(cbSfjssszlYes, cbSfjssszlNo)));
         bean.setSurgeryDate(tvSsrq.getText().toString());
         bean.setSurgeryMode(etSsms.getText().toString());
         bean.setSurgeryApproach(tvSsfs.getText().toString());

@@ -119,7 +119,7 @@ public class SfxxVO implements Serializable {
     public static class DiseaseProgressionBean {
 
         private String whether;
-        private String death;
+        private int death;
         private String endDate;
 
         public String getWhether() {
@@ -130,11 +130,11 @@ public class SfxxVO implements Serializable {
             this.whether = whether;
         }
 
-        public String getDeath() {
+        public int getDeath() {
             return death;
         }
 
-        public void setDeath(String death) {
+        public void setDeath(int death) {
             this.death = death;
         }
 

@@ -31,13 +31,13 @@ public class ShbljgVO implements Serializable {
         private String pathologicalType;
         private String differentiation;
         private String tumorSize;
-        private String microvascularInvasion;
+        private int microvascularInvasion;
         private String invasionSite;
         private String tumorNumber;
         private String marginDistance;
-        private String lymphNodeMetastasis;
+        private int lymphNodeMetastasis;
         private String metastasisNumber;
-        private String margin;
+        private int margin;
 
         public String getWhether() {
             return whether;
@@ -87,11 +87,11 @@ public class ShbljgVO implements Serializable {
             this.tumorSize = tumorSize;
         }
 
-        public String getMicrovascularInvasion() {
+        public int getMicrovascularInvasion() {
             return microvascularInvasion;
         }
 
-        public void setMicrovascularInvasion(String microvascularInvasion) {
+        public void setMicrovascularInvasion(int microvascularInvasion) {
             this.microvascularInvasion = microvascularInvasion;
         }
 
@@ -119,11 +119,11 @@ public class ShbljgVO implements Serializable {
             this.marginDistance = marginDistance;
         }
 
-        public String getLymphNodeMetastasis() {
+        public int getLymphNodeMetastasis() {
             return lymphNodeMetastasis;
         }
 
-        public void setLymphNodeMetastasis(String lymphNodeMetastasis) {
+        public void setLymphNodeMetastasis(int lymphNodeMetastasis) {
             this.lymphNodeMetastasis = lymphNodeMetastasis;
         }
 
@@ -135,11 +135,11 @@ public class ShbljgVO implements Serializable {
             this.metastasisNumber = metastasisNumber;
         }
 
-        public String getMargin() {
+        public int getMargin() {
             return margin;
         }
 
-        public void setMargin(String margin) {
+        public void setMargin(int margin) {
             this.margin = margin;
         }
     }
@@ -148,14 +148,14 @@ public class ShbljgVO implements Serializable {
 
         private String whether;
         private String examDate;
-        private String hepPar1;
-        private String gpc3;
-        private String cd34;
-        private String arg1;
-        private String gs;
-        private String ck7;
-        private String ck19;
-        private String muc1;
+        private int hepPar1;
+        private int gpc3;
+        private int cd34;
+        private int arg1;
+        private int gs;
+        private int ck7;
+        private int ck19;
+        private int muc1;
 
         public String getWhether() {
             return whether;
@@ -173,67 +173,67 @@ public class ShbljgVO implements Serializable {
             this.examDate = examDate;
         }
 
-        public String getHepPar1() {
+        public int getHepPar1() {
             return hepPar1;
         }
 
-        public void setHepPar1(String hepPar1) {
+        public void setHepPar1(int hepPar1) {
             this.hepPar1 = hepPar1;
         }
 
-        public String getGpc3() {
+        public int getGpc3() {
             return gpc3;
         }
 
-        public void setGpc3(String gpc3) {
+        public void setGpc3(int gpc3) {
             this.gpc3 = gpc3;
         }
 
-        public String getCd34() {
+        public int getCd34() {
             return cd34;
         }
 
-        public void setCd34(String cd34) {
+        public void setCd34(int cd34) {
             this.cd34 = cd34;
         }
 
-        public String getArg1() {
+        public int getArg1() {
             return arg1;
         }
 
-        public void setArg1(String arg1) {
+        public void setArg1(int arg1) {
             this.arg1 = arg1;
         }
 
-        public String getGs() {
+        public int getGs() {
             return gs;
         }
 
-        public void setGs(String gs) {
+        public void setGs(int gs) {
             this.gs = gs;
         }
 
-        public String getCk7() {
+        public int getCk7() {
             return ck7;
         }
 
-        public void setCk7(String ck7) {
+        public void setCk7(int ck7) {
             this.ck7 = ck7;
         }
 
-        public String getCk19() {
+        public int getCk19() {
             return ck19;
         }
 
-        public void setCk19(String ck19) {
+        public void setCk19(int ck19) {
             this.ck19 = ck19;
         }
 
-        public String getMuc1() {
+        public int getMuc1() {
             return muc1;
         }
 
-        public void setMuc1(String muc1) {
+        public void setMuc1(int muc1) {
             this.muc1 = muc1;
         }
     }

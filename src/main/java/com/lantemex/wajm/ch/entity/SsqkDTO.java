@@ -41,19 +41,19 @@ public class SsqkDTO implements Serializable {
         private String surgerySite;
         private String incisionMethod;
         private String inNumber;
-        private String ro;
+        private int ro;
         private String surgicalMargin;
-        private String anatomicalLiverResection;
+        private int anatomicalLiverResection;
         private String cutPart;
         private String lcDegree;
         private String tumorNumber;
         private String maxTumorDiameter;
-        private String envelope;
-        private String envelopeIntact;
-        private String distantMetastasis;
+        private int envelope;
+        private int envelopeIntact;
+        private int distantMetastasis;
         private SsqkVO.SurgicalTreatmentBean.DistantTransferPositionBean distantTransferPosition;
-        private String recurrentlcSurgery;
-        private String ct;
+        private int recurrentlcSurgery;
+        private int ct;
         private String ctLevels;
 
         public String getWhether() {
@@ -112,11 +112,11 @@ public class SsqkDTO implements Serializable {
             this.inNumber = inNumber;
         }
 
-        public String getRo() {
+        public int getRo() {
             return ro;
         }
 
-        public void setRo(String ro) {
+        public void setRo(int ro) {
             this.ro = ro;
         }
 
@@ -128,11 +128,11 @@ public class SsqkDTO implements Serializable {
             this.surgicalMargin = surgicalMargin;
         }
 
-        public String getAnatomicalLiverResection() {
+        public int getAnatomicalLiverResection() {
             return anatomicalLiverResection;
         }
 
-        public void setAnatomicalLiverResection(String anatomicalLiverResection) {
+        public void setAnatomicalLiverResection(int anatomicalLiverResection) {
             this.anatomicalLiverResection = anatomicalLiverResection;
         }
 
@@ -168,27 +168,27 @@ public class SsqkDTO implements Serializable {
             this.maxTumorDiameter = maxTumorDiameter;
         }
 
-        public String getEnvelope() {
+        public int getEnvelope() {
             return envelope;
         }
 
-        public void setEnvelope(String envelope) {
+        public void setEnvelope(int envelope) {
             this.envelope = envelope;
         }
 
-        public String getEnvelopeIntact() {
+        public int getEnvelopeIntact() {
             return envelopeIntact;
         }
 
-        public void setEnvelopeIntact(String envelopeIntact) {
+        public void setEnvelopeIntact(int envelopeIntact) {
             this.envelopeIntact = envelopeIntact;
         }
 
-        public String getDistantMetastasis() {
+        public int getDistantMetastasis() {
             return distantMetastasis;
         }
 
-        public void setDistantMetastasis(String distantMetastasis) {
+        public void setDistantMetastasis(int distantMetastasis) {
             this.distantMetastasis = distantMetastasis;
         }
 
@@ -200,19 +200,19 @@ public class SsqkDTO implements Serializable {
             this.distantTransferPosition = distantTransferPosition;
         }
 
-        public String getRecurrentlcSurgery() {
+        public int getRecurrentlcSurgery() {
             return recurrentlcSurgery;
         }
 
-        public void setRecurrentlcSurgery(String recurrentlcSurgery) {
+        public void setRecurrentlcSurgery(int recurrentlcSurgery) {
             this.recurrentlcSurgery = recurrentlcSurgery;
         }
 
-        public String getCt() {
+        public int getCt() {
             return ct;
         }
 
-        public void setCt(String ct) {
+        public void setCt(int ct) {
             this.ct = ct;
         }
 
