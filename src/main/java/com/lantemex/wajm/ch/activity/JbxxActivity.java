@@ -1832,7 +1832,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                         etNianling.setText(TextViewInput.string(jbxxVO.getAge()));
 
-                        tvCity.setText(TextViewInput.string(jbxxVO.getLiveProvince() + jbxxVO.getLiveCity()));
+                        tvCity.setText(TextViewInput.string(jbxxVO.getLiveProvince()) + TextViewInput.string(jbxxVO.getLiveCity()));
                         pBean2.setAreaName(jbxxVO.getLiveProvince());
                         cBean2.setAreaName(jbxxVO.getLiveCity());
 
@@ -1843,7 +1843,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                         tvRuzuriqi.setText(TextViewInput.string(jbxxVO.getEntryDate()));
 
-                        tvJzqy.setText(TextViewInput.string(jbxxVO.getTreatmentProvince() + jbxxVO.getTreatmentCity()));
+                        tvJzqy.setText(TextViewInput.string(jbxxVO.getTreatmentProvince()) + TextViewInput.string(jbxxVO.getTreatmentCity()));
                         pBean.setAreaName(jbxxVO.getTreatmentProvince());
                         pBean.setAreaCode(jbxxVO.getTreatmentProvinceCode());
                         cBean.setAreaName(jbxxVO.getTreatmentCity());
