@@ -1085,9 +1085,9 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             return;
         }
         dto.setAge(nianling);
-        if (pBean2 != null) {
+        if (StringUtils.isNotBlank(pBean2.getAreaName())) {
             dto.setLiveProvince(pBean2.getAreaName());
-            if (cBean2 != null) {
+            if (StringUtils.isNotBlank(cBean2.getAreaName())) {
                 dto.setLiveCity(cBean2.getAreaName());
             } else {
                 showMsg("居住区域市不能为空");
