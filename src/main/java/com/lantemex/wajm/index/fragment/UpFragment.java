@@ -198,6 +198,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
                         //待审核总计
                         Integer auditCount = data.getInteger("auditCount");
                         if (auditCount != null && auditCount > 0) {
+                            tv_shsl.setVisibility(View.VISIBLE);
                             if (auditCount >= 100) {
                                 tv_shsl.setText("99+");
                             } else {
