@@ -50,6 +50,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,16 +208,18 @@ public class MainFragmentsJobsTest {
         assertEquals(Arrays.asList("新患者", "患者9", "患者7", "患者5", "患者3", "患者1"),
                 Arrays.asList(row(list, 0), row(list, 1), row(list, 2), row(list, 3), row(list, 4), row(list, 5)));
         assertEquals(6, list.getAdapter().getCount());
-        assertEquals(added, open(main, list, 0).getStringExtra("uuid"));
+        Intent intent = open(main, list, 0);
+        assertEquals(BlxqActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(added, intent.getStringExtra("uuid"));
         click(main.findViewById(R.id.tv_quit));
         assertEquals(7, list.getAdapter().getCount());
 
-        assertEquals(null, open(main, list, 1));
+        assertNull(open(main, list, 1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请补充病理报告", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         assertEquals("修改", ((TextView) dialog.findViewById(R.id.yes)).getText().toString());
         click(dialog.findViewById(R.id.yes));
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BlxqActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(rejected, intent.getStringExtra("uuid"));
         assertEquals("3", intent.getStringExtra("auditStatusParam"));
