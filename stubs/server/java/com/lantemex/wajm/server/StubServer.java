@@ -23,6 +23,7 @@ package com.lantemex.wajm.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -189,7 +190,7 @@ public class StubServer {
                 }
                 System.out.println("[StubServer] " + ex.getRequestMethod() + " " + path + " -> " + reply.get("code")
                         + " " + reply.get("msg"));
-                out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+                out = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             }
             ex.sendResponseHeaders(status, out.length);
