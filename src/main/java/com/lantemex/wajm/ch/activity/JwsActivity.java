@@ -1,23 +1,10 @@
 package com.lantemex.wajm.ch.activity;
 
-import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,49 +12,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.android.tu.loadingdialog.LoadingDailog;
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.lantemex.wajm.R;
 import com.lantemex.wajm.ch.entity.JwsDTO;
 import com.lantemex.wajm.ch.entity.JwsVO;
-import com.lantemex.wajm.index.activity.LoginActivity;
-import com.lantemex.wajm.utils.ActivityManager;
-import com.lantemex.wajm.utils.Constants;
-import com.lantemex.wajm.utils.DialogYesAndNo;
-import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
 import com.lantemex.wajm.utils.TextViewInput;
 import com.bumptech.glide.Glide;
 
-import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.apache.commons.lang3.StringUtils;
-
-public class JwsActivity extends Activity {
+public class JwsActivity extends SectionActivity<JwsVO> {
 
     @BindView(R.id.ib_close) ImageButton ibClose;
     @BindView(R.id.btn_edit) ImageView btnEdit;
@@ -152,132 +105,46 @@ public class JwsActivity extends Activity {
     @BindView(R.id.et_wbxrzlcs) EditText etWbxrzlcs;
     @BindView(R.id.tv_wbxrlxpj) TextView tvWbxrlxpj;
 
-    LoadingDailog loadingDailog;
-    TimePickerView pvTime;
-    OptionsPickerView pvCustomOptions;
-
-    private String flag = "";
-    boolean editCan = false;
-    int sfkybj = 0;
-    private String uuid = "";
-    private String auditStatusParam = "";
-    DialogYesAndNo dialog = null;
-    String patientId = "";
     int sex = 0;
     CheckBox[] pairs;
 
     private static final String[] LXPJ = {"完全缓解", "部分缓解", "疾病稳定", "疾病进展"};
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_jws);
-        ButterKnife.bind(this);
-        ActivityManager.getInstance().pushOneActivity(this);
-        Glide.with(this).load(R.mipmap.up_edit).fitCenter().into(btnEdit);
-        flag = getIntent().getStringExtra("flag");
-        patientId = getIntent().getStringExtra("patientId");
-        sex = getIntent().getIntExtra("sex", 0);
-        if ("xz".equals(flag)) {
-            btnEdit.setVisibility(View.VISIBLE);
-            btnSubmit.setVisibility(View.VISIBLE);
-            Glide.with(this).load(R.mipmap.ch_zancun).fitCenter().into(btnEdit);
-            editCan = true;
-            sfkybj = 1;
-        } else {
-            initEdit(false);
-            btnSubmit.setVisibility(View.GONE);
-            uuid = getIntent().getStringExtra("uuid");
-            SharedPreferences preferences = getSharedPreferences("userInfo", MODE_PRIVATE);
-            String userType = preferences.getString("userType", "1");
-            auditStatusParam = getIntent().getStringExtra("auditStatusParam");
-            if ("1".equals(userType)) {
-                if ("4".equals(auditStatusParam) || "2".equals(auditStatusParam)) {
-                    btnEdit.setVisibility(View.GONE);
-                } else {
-                    btnEdit.setVisibility(View.VISIBLE);
-                }
-            } else {
-                btnEdit.setVisibility(View.GONE);
-            }
-        }
-
-        loadingDailog = new LoadingDailog.Builder(this)
-                .setMessage("加载中...")
-                .setCancelable(false)
-                .setCancelOutside(false)
-                .create();
-        initView();
+    public JwsActivity() {
+        super(R.layout.activity_jws, "http://203.0.113.10/ch/ph/v1/", 102, JwsVO.class);
     }
 
     // 编辑状态：输入框、选择框、选择项和药物行随之可用或不可用
-    private void initEdit(boolean can) {
-        editCan = can;
-        initEdit((ViewGroup) findViewById(android.R.id.content), can);
+    @Override
+    void initEdit(boolean can) {
+        setEditableIn((ViewGroup) findViewById(android.R.id.content), can);
     }
 
-    private void initEdit(ViewGroup group, boolean can) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof ViewGroup) {
-                initEdit((ViewGroup) v, can);
-            } else if (v instanceof EditText) {
-                v.setFocusable(can);
-                v.setFocusableInTouchMode(can);
-            } else if (v instanceof CheckBox) {
-                v.setEnabled(can);
-            } else if (v.getId() == R.id.iv_del_add) {
-                v.setVisibility(can ? View.VISIBLE : View.INVISIBLE);
-            } else if (v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()) {
-                v.setClickable(can);
-            }
-        }
-    }
-
-    private void initView() {
+    @Override
+    void initView() {
+        sex = getIntent().getIntExtra("sex", 0);
         llYuejingshi.setVisibility(sex == 3 ? View.VISIBLE : View.GONE);
         pairs = new CheckBox[]{cbYjsYes, cbYjsNo, cbXysYes, cbXysNo, cbYzmbYes, cbYzmbNo, cbSfjjYes, cbSfjjNo,
                 cbGajzsYes, cbGajzsNo, cbYfxgaYes, cbYfxgaNo, cbSszlYes, cbSszlNo, cbJrzlYes, cbJrzlNo, cbSfffYes, cbSfffNo,
                 cbMyzlYes, cbMyzlNo, cbBxzlYes, cbBxzlNo, cbSfflYes, cbSfflNo, cbSfhlYes, cbSfhlNo,
                 cbWsjjYes, cbWsjjNo, cbWbxrYes, cbWbxrNo};
-        View[] lls = {null, null, null, llSfyjj, null, null, llSsqk, llJrzl, null, llMyzl, llBxzl, llFl, llHl, llWsjj, llWbxr};
-        for (int i = 0; i < lls.length; i++) {
-            initPair(pairs[2 * i], pairs[2 * i + 1], lls[i]);
-        }
-        initData();
+        pair(pairs, null, null, null, llSfyjj, null, null, llSsqk, llJrzl, null, llMyzl, llBxzl, llFl, llHl, llWsjj, llWbxr);
     }
 
-    // 是/否互斥，"是"显示对应内容
-    private void initPair(final CheckBox yes, final CheckBox no, final View ll) {
-        yes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b && no.isChecked()) {
-                    no.setChecked(false);
-                }
-                if (ll != null) {
-                    ll.setVisibility(b ? View.VISIBLE : View.GONE);
-                }
-                if (b && ll == llMyzl && llAddMyzl.getChildCount() == 0) {
-                    addYp(llAddMyzl, null);
-                }
-                if (b && ll == llBxzl && llAddBxzl.getChildCount() == 0) {
-                    addYp(llAddBxzl, null);
-                }
-            }
-        });
-        no.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b && yes.isChecked()) {
-                    yes.setChecked(false);
-                }
-            }
-        });
+    // "是"显示的药物列表为空时先添一行
+    @Override
+    void onShown(View box) {
+        if (box == llMyzl && llAddMyzl.getChildCount() == 0) {
+            addYp(llAddMyzl, null);
+        }
+        if (box == llBxzl && llAddBxzl.getChildCount() == 0) {
+            addYp(llAddBxzl, null);
+        }
     }
 
     // 介入类型、化疗方案决定其下一级的显示
-    private void initLinkage() {
+    @Override
+    void initLinkage() {
         llXgjrzl.setVisibility("血管性介入".equals(text(tvJrzllx)) ? View.VISIBLE : View.GONE);
         llDongmeizl.setVisibility("动脉介入".equals(text(tvXgjrzl)) ? View.VISIBLE : View.GONE);
         llHlfa.setVisibility("其他".equals(text(tvHlfangan)) ? View.VISIBLE : View.GONE);
@@ -299,7 +166,7 @@ public class JwsActivity extends Activity {
             }
         });
         llAdd.addView(addview);
-        initEdit((ViewGroup) addview, sfkybj == 1);
+        setEditableIn((ViewGroup) addview, sfkybj == 1);
         sortViewsYp(llAdd);
     }
 
@@ -310,36 +177,10 @@ public class JwsActivity extends Activity {
         }
     }
 
-    private List<String> getYpData(LinearLayout llAdd) {
-        List<String> drugNameList = new ArrayList<>();
-        for (int i = 0; i < llAdd.getChildCount(); i++) {
-            String drugName = text((TextView) llAdd.getChildAt(i).findViewById(R.id.et_qtyw));
-            if (StringUtils.isNotBlank(drugName)) {
-                drugNameList.add(drugName);
-            }
-        }
-        return drugNameList;
-    }
-
     private void setYpData(LinearLayout llAdd, String drugName) {
         llAdd.removeAllViews();
         for (String str : TextViewInput.getListByString(drugName)) {
             addYp(llAdd, str);
-        }
-    }
-
-    private void initData() {
-        if (StringUtils.isNotBlank(uuid)) {
-            if (loadingDailog != null) {
-                loadingDailog.show();
-            }
-            Request request = new Request.Builder()
-                    .url("http://203.0.113.10/ch/ph/v1/get?uuid=" + uuid)
-                    .get()
-                    .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
-                    .addHeader("platform", "android")
-                    .build();
-            enqueue(request, 1);
         }
     }
 
@@ -349,26 +190,7 @@ public class JwsActivity extends Activity {
             R.id.tv_zlrq, R.id.tv_wsjjlxpj, R.id.tv_wbxrzlrq, R.id.tv_wbxrlxpj, R.id.tv_flpjrq, R.id.tv_flpjjg,
             R.id.tv_hlfangan, R.id.tv_hualiaopjrq, R.id.tv_hualiaopjjg})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ib_close:
-                //--拦截
-                finishActivity();
-                return;
-            case R.id.btn_edit:
-                if (sfkybj == 0) {//点击按钮进入可编辑状态
-                    sfkybj = 1;
-                    Glide.with(this).load(R.mipmap.ch_zancun).into(btnEdit);
-                    initEdit(true);
-                    btnSubmit.setVisibility(View.VISIBLE);
-                } else {//暂存
-                    zanCun();
-                }
-                return;
-            case R.id.btn_submit://提交
-                subMit();
-                return;
-        }
-        if (!editCan) {
+        if (onTitleClicked(view) || !editCan) {
             return;
         }
         switch (view.getId()) {
@@ -379,29 +201,29 @@ public class JwsActivity extends Activity {
                 addYp(llAddBxzl, null);
                 break;
             case R.id.tv_hys://婚育史
-                showOptions(tvHys, "未婚", "已婚未育", "已婚已育");
+                showPicker(tvHys, "未婚", "已婚未育", "已婚已育");
                 break;
             case R.id.tv_gyjzs://肝炎家族史
-                showOptions(tvGyjzs, "无", "乙型肝炎", "丙型肝炎", "其他");
+                showPicker(tvGyjzs, "无", "乙型肝炎", "丙型肝炎", "其他");
                 break;
             case R.id.tv_jrzllx://介入治疗类型
-                showOptions(tvJrzllx, "血管性介入", "非血管性介入");
+                showPicker(tvJrzllx, "血管性介入", "非血管性介入");
                 break;
             case R.id.tv_xgjrzl://血管性介入
-                showOptions(tvXgjrzl, "动脉介入", "门静脉介入");
+                showPicker(tvXgjrzl, "动脉介入", "门静脉介入");
                 break;
             case R.id.tv_dmzjzl://动脉介入治疗
-                showOptions(tvDmzjzl, "TACE", "TAE", "HAIC", "TAI");
+                showPicker(tvDmzjzl, "TACE", "TAE", "HAIC", "TAI");
                 break;
             case R.id.tv_hlfangan://化疗方案
-                showOptions(tvHlfangan, "FOLFOX4", "XELOX", "GEMOX", "其他");
+                showPicker(tvHlfangan, "FOLFOX4", "XELOX", "GEMOX", "其他");
                 break;
             case R.id.tv_lxpj://疗效评价
             case R.id.tv_wsjjlxpj:
             case R.id.tv_wbxrlxpj:
             case R.id.tv_flpjjg:
             case R.id.tv_hualiaopjjg:
-                showOptions((TextView) view, LXPJ);
+                showPicker((TextView) view, LXPJ);
                 break;
             case R.id.tv_ssrq://日期
             case R.id.tv_jrzlrq:
@@ -414,132 +236,38 @@ public class JwsActivity extends Activity {
         }
     }
 
-    private void showOptions(final TextView tv, String... items) {
-        final List<String> options1Items = Arrays.asList(items);
-        pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                tv.setText(options1Items.get(options1));
-                initLinkage();
-            }
-        })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
-                    @Override
-                    public void customLayout(View v) {
-                        v.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
-                            }
-                        });
-                        v.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomOptions.dismiss();
-                            }
-                        });
-                    }
-                })
-                .isDialog(true)
-                .setOutSideCancelable(false)
-                .build();
-        pvCustomOptions.setPicker(options1Items);
-        pvCustomOptions.show();
-    }
-
-    private void showTime(final TextView tv) {
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {//选中事件回调
-                tv.setText(sdf.format(date));
-            }
-        })
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .isDialog(true)
-                .setRangDate(null, Calendar.getInstance())
-                .setItemVisibleCount(5)
-                .setLineSpacingMultiplier(2f)
-                .isAlphaGradient(true)
-                .build();
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
-            pvTime.getDialogContainerLayout().setLayoutParams(new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            Window dialogWindow = mDialog.getWindow();
-            if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
-                dialogWindow.setGravity(Gravity.BOTTOM);
-                dialogWindow.setDimAmount(0.3f);
-            }
+    @Override
+    void subMit() {
+        if (unanswered(pairs)) {
+            return;
         }
-        pvTime.show();
-    }
-
-    private String text(TextView tv) {
-        return tv.getText().toString();
-    }
-
-    // 1:未填写、2:是、3:否
-    private String whether(CheckBox yes, CheckBox no) {
-        return yes.isChecked() ? "2" : no.isChecked() ? "3" : "1";
-    }
-
-    private void setWhether(String whether, CheckBox yes, CheckBox no) {
-        yes.setChecked("2".equals(whether));
-        no.setChecked("3".equals(whether));
-    }
-
-    private boolean shown(View v) {
-        for (; v != null && v.getId() != android.R.id.content; v = (View) v.getParent()) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private void subMit() {
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (shown(pairs[i]) && !pairs[i].isChecked() && !pairs[i + 1].isChecked()) {
-                //该行的标题
-                showMsg("请选择" + text((TextView) ((ViewGroup) pairs[i].getParent()).getChildAt(0)));
-                return;
-            }
-        }
-        if (cbMyzlYes.isChecked() && (llAddMyzl.getChildCount() == 0 || getYpData(llAddMyzl).size() < llAddMyzl.getChildCount())) {
+        if (cbMyzlYes.isChecked() && missingYp(llAddMyzl)) {
             Toast.makeText(this, "免疫治疗药物不能为空", Toast.LENGTH_LONG).show();
             return;
         }
-        if (cbBxzlYes.isChecked() && (llAddBxzl.getChildCount() == 0 || getYpData(llAddBxzl).size() < llAddBxzl.getChildCount())) {
+        if (cbBxzlYes.isChecked() && missingYp(llAddBxzl)) {
             Toast.makeText(this, "靶向治疗药物不能为空", Toast.LENGTH_LONG).show();
             return;
         }
-        post("http://203.0.113.10/ch/ph/v1/create", 3);
+        post("create", getDTO(), 3);
     }
 
-    private void zanCun() {
-        post("http://203.0.113.10/ch/ph/v1/temporary/create", 2);
-    }
-
-    private JwsDTO getJwsDTO() {
+    @Override
+    JwsDTO getDTO() {
         JwsDTO jwsDTO = new JwsDTO();
-        jwsDTO.setPatientId(patientId);
-        jwsDTO.setUuid(uuid);
-        jwsDTO.setDrinkingHistory(Integer.parseInt(whether(cbYjsYes, cbYjsNo)));//饮酒史
-        jwsDTO.setSmokingHistory(Integer.parseInt(whether(cbXysYes, cbXysNo)));//吸烟史
-        jwsDTO.setPickledMoldyFood(Integer.parseInt(whether(cbYzmbYes, cbYzmbNo)));//腌制、霉变食物
+        jwsDTO.setDrinkingHistory(code(cbYjsYes, cbYjsNo));//饮酒史
+        jwsDTO.setSmokingHistory(code(cbXysYes, cbXysNo));//吸烟史
+        jwsDTO.setPickledMoldyFood(code(cbYzmbYes, cbYzmbNo));//腌制、霉变食物
         jwsDTO.setMaritalHistory(text(tvHys));
         JwsDTO.MenstrualBean menstrual = new JwsDTO.MenstrualBean();//月经史
         menstrual.setMenarcheAge(text(etCcnl));
         menstrual.setMenstrualCycle(text(etYjzq));
-        menstrual.setMenopause(Integer.parseInt(whether(cbSfjjYes, cbSfjjNo)));
+        menstrual.setMenopause(code(cbSfjjYes, cbSfjjNo));
         menstrual.setMenopauseTime(text(etDjsj));
         jwsDTO.setMenstrualHistory(menstrual);
-        jwsDTO.setFamilyLiverCancer(Integer.parseInt(whether(cbGajzsYes, cbGajzsNo)));
+        jwsDTO.setFamilyLiverCancer(code(cbGajzsYes, cbGajzsNo));
         jwsDTO.setFamilyHepatitis(text(tvGyjzs));
-        jwsDTO.setPrimaryLiverCancer(Integer.parseInt(whether(cbYfxgaYes, cbYfxgaNo)));
+        jwsDTO.setPrimaryLiverCancer(code(cbYfxgaYes, cbYfxgaNo));
         JwsDTO.SurgeryBean surgery = new JwsDTO.SurgeryBean();//手术治疗
         surgery.setWhether(whether(cbSszlYes, cbSszlNo));
         surgery.setSurgeryDate(text(tvSsrq));
@@ -551,7 +279,7 @@ public class JwsActivity extends Activity {
         intervention.setVascularType(text(tvXgjrzl));
         intervention.setArterialType(text(tvDmzjzl));
         intervention.setTreatmentDate(text(tvJrzlrq));
-        intervention.setRelapse(Integer.parseInt(whether(cbSfffYes, cbSfffNo)));
+        intervention.setRelapse(code(cbSfffYes, cbSfffNo));
         intervention.setEmbolicAgentDrug(text(etSsjjywmc));
         intervention.setEfficacyEvaluation(text(tvLxpj));
         jwsDTO.setInterventionalTreatment(intervention);
@@ -597,55 +325,48 @@ public class JwsActivity extends Activity {
         return jwsDTO;
     }
 
-    private <T> T parse(String json, Class<T> clazz) {
-        return JSON.parseObject(StringUtils.defaultIfBlank(json, "{}"), clazz);
-    }
-
-    private void setText(TextView tv, String text) {
-        tv.setText(TextViewInput.string(text));
-    }
-
-    private void setJwsVO(JwsVO jwsVO) {
-        setWhether("" + jwsVO.getDrinkingHistory(), cbYjsYes, cbYjsNo);
-        setWhether("" + jwsVO.getSmokingHistory(), cbXysYes, cbXysNo);
-        setWhether("" + jwsVO.getPickledMoldyFood(), cbYzmbYes, cbYzmbNo);
+    @Override
+    void initValue(JwsVO jwsVO) {
+        setCode(cbYjsYes, cbYjsNo, "" + jwsVO.getDrinkingHistory());
+        setCode(cbXysYes, cbXysNo, "" + jwsVO.getSmokingHistory());
+        setCode(cbYzmbYes, cbYzmbNo, "" + jwsVO.getPickledMoldyFood());
         setText(tvHys, jwsVO.getMaritalHistory());
         JwsDTO.MenstrualBean menstrual = parse(jwsVO.getMenstrualHistory(), JwsDTO.MenstrualBean.class);
         setText(etCcnl, menstrual.getMenarcheAge());
         setText(etYjzq, menstrual.getMenstrualCycle());
-        setWhether("" + menstrual.getMenopause(), cbSfjjYes, cbSfjjNo);
+        setCode(cbSfjjYes, cbSfjjNo, "" + menstrual.getMenopause());
         setText(etDjsj, menstrual.getMenopauseTime());
-        setWhether("" + jwsVO.getFamilyLiverCancer(), cbGajzsYes, cbGajzsNo);
+        setCode(cbGajzsYes, cbGajzsNo, "" + jwsVO.getFamilyLiverCancer());
         setText(tvGyjzs, jwsVO.getFamilyHepatitis());
-        setWhether("" + jwsVO.getPrimaryLiverCancer(), cbYfxgaYes, cbYfxgaNo);
+        setCode(cbYfxgaYes, cbYfxgaNo, "" + jwsVO.getPrimaryLiverCancer());
         JwsDTO.SurgeryBean surgery = parse(jwsVO.getSurgicalTreatment(), JwsDTO.SurgeryBean.class);
-        setWhether(surgery.getWhether(), cbSszlYes, cbSszlNo);
+        setCode(cbSszlYes, cbSszlNo, surgery.getWhether());
         setText(tvSsrq, surgery.getSurgeryDate());
         setText(etSsfs, surgery.getSurgeryMode());
         JwsDTO.InterventionBean intervention = parse(jwsVO.getInterventionalTreatment(), JwsDTO.InterventionBean.class);
-        setWhether(intervention.getWhether(), cbJrzlYes, cbJrzlNo);
+        setCode(cbJrzlYes, cbJrzlNo, intervention.getWhether());
         setText(tvJrzllx, intervention.getInterventionType());
         setText(tvXgjrzl, intervention.getVascularType());
         setText(tvDmzjzl, intervention.getArterialType());
         setText(tvJrzlrq, intervention.getTreatmentDate());
-        setWhether("" + intervention.getRelapse(), cbSfffYes, cbSfffNo);
+        setCode(cbSfffYes, cbSfffNo, "" + intervention.getRelapse());
         setText(etSsjjywmc, intervention.getEmbolicAgentDrug());
         setText(tvLxpj, intervention.getEfficacyEvaluation());
         JwsDTO.DrugBean immunotherapy = parse(jwsVO.getImmunotherapy(), JwsDTO.DrugBean.class);
         setYpData(llAddMyzl, immunotherapy.getDrugName());
-        setWhether(immunotherapy.getWhether(), cbMyzlYes, cbMyzlNo);
+        setCode(cbMyzlYes, cbMyzlNo, immunotherapy.getWhether());
         JwsDTO.DrugBean targetedTherapy = parse(jwsVO.getTargetedTherapy(), JwsDTO.DrugBean.class);
         setYpData(llAddBxzl, targetedTherapy.getDrugName());
-        setWhether(targetedTherapy.getWhether(), cbBxzlYes, cbBxzlNo);
+        setCode(cbBxzlYes, cbBxzlNo, targetedTherapy.getWhether());
         JwsDTO.CourseBean radiotherapy = parse(jwsVO.getRadiotherapy(), JwsDTO.CourseBean.class);
-        setWhether(radiotherapy.getWhether(), cbSfflYes, cbSfflNo);
+        setCode(cbSfflYes, cbSfflNo, radiotherapy.getWhether());
         setText(etFlcs, radiotherapy.getTimes());
         setText(etZhyczlfa, radiotherapy.getPlan());
         setText(etFlzq, radiotherapy.getCycle());
         setText(tvFlpjrq, radiotherapy.getEvaluationDate());
         setText(tvFlpjjg, radiotherapy.getEvaluationResult());
         JwsDTO.CourseBean chemotherapy = parse(jwsVO.getChemotherapy(), JwsDTO.CourseBean.class);
-        setWhether(chemotherapy.getWhether(), cbSfhlYes, cbSfhlNo);
+        setCode(cbSfhlYes, cbSfhlNo, chemotherapy.getWhether());
         setText(etHlcs, chemotherapy.getTimes());
         setText(tvHlfangan, chemotherapy.getPlan());
         setText(etQthlfangan, chemotherapy.getOtherPlan());
@@ -653,125 +374,17 @@ public class JwsActivity extends Activity {
         setText(tvHualiaopjrq, chemotherapy.getEvaluationDate());
         setText(tvHualiaopjjg, chemotherapy.getEvaluationResult());
         JwsDTO.AblationBean ethanolInjection = parse(jwsVO.getEthanolInjection(), JwsDTO.AblationBean.class);
-        setWhether(ethanolInjection.getWhether(), cbWsjjYes, cbWsjjNo);
+        setCode(cbWsjjYes, cbWsjjNo, ethanolInjection.getWhether());
         setText(tvZlrq, ethanolInjection.getTreatmentDate());
         setText(etZlwz, ethanolInjection.getTreatmentSite());
         setText(etWsjjzlcs, ethanolInjection.getTreatmentTimes());
         setText(tvWsjjlxpj, ethanolInjection.getEfficacyEvaluation());
         JwsDTO.AblationBean microwaveAblation = parse(jwsVO.getMicrowaveAblation(), JwsDTO.AblationBean.class);
-        setWhether(microwaveAblation.getWhether(), cbWbxrYes, cbWbxrNo);
+        setCode(cbWbxrYes, cbWbxrNo, microwaveAblation.getWhether());
         setText(tvWbxrzlrq, microwaveAblation.getTreatmentDate());
         setText(etWbxrzlwz, microwaveAblation.getTreatmentSite());
         setText(etWbxrzlcs, microwaveAblation.getTreatmentTimes());
         setText(tvWbxrlxpj, microwaveAblation.getEfficacyEvaluation());
         initLinkage();
-    }
-
-    private void post(String url, int what) {
-        String json = JSON.toJSONString(getJwsDTO());
-        if (loadingDailog != null) {
-            loadingDailog.show();
-        }
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Request request = new Request.Builder()
-                .url(url)
-                .post(RequestBody.create(mediaType, json))
-                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
-                .addHeader("platform", "android")
-                .build();
-        enqueue(request, what);
-    }
-
-    private void enqueue(Request request, final int what) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
-                .build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                handler.sendEmptyMessage(0);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                Message obtain = handler.obtainMessage();
-                obtain.what = what;
-                obtain.obj = response.body().string();
-                handler.sendMessage(obtain);
-            }
-        });
-    }
-
-    private void showMsg(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @SuppressLint("HandlerLeak")
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (loadingDailog != null) {
-                loadingDailog.dismiss();
-            }
-            if (msg.what == 0) {
-                showMsg("对不起，网络请求出错了");
-                return;
-            }
-            JSONObject json = JSON.parseObject(msg.obj.toString());
-            if (!json.getBoolean("status")) {
-                showMsg(json.getString("msg"));
-                if (json.getInteger("code").equals(Constants.code)) {
-                    // 跳转到登录界面
-                    Intent intent = new Intent(JwsActivity.this, LoginActivity.class);
-                    startActivity(intent);
-                    //关闭所有页面
-                    ActivityManager.getInstance().finishAllActivity();
-                }
-            } else if (msg.what == 1) {//初始化赋值
-                setJwsVO(JSON.parseObject(json.getJSONObject("data").toJSONString(), JwsVO.class));
-            } else {//暂存、提交
-                Intent intent = new Intent();
-                intent.putExtra("uuid", json.getJSONObject("data").getString("uuid"));
-                setResult(102, intent);
-                finish();
-                showMsg(json.getString("msg"));
-            }
-        }
-    };
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            //--拦截
-            finishActivity();
-            return false;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    private void finishActivity() {
-        if (sfkybj == 1) {
-            dialog = new DialogYesAndNo(JwsActivity.this, R.style.dialogGray);
-            dialog.setTitle("温馨提示");
-            dialog.setMessage("请问是否对当前内容进行保存?");
-            dialog.setYesOnclickListener("确认保存", new DialogYesAndNo.onYesOnclickListener() {
-                @Override
-                public void onYesOnclick() {
-                    zanCun();
-                    dialog.dismiss();
-                }
-            });
-            dialog.setNoOnclickListener("不用了,谢谢", new DialogYesAndNo.onNoOnclickListener() {
-                @Override
-                public void onNoClick() {
-                    dialog.dismiss();
-                    finish();
-                }
-            });
-            dialog.show();
-        } else {
-            finish();
-        }
     }
 }

@@ -1,10 +1,6 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
-
-public class JwsDTO implements Serializable {
-    private String patientId;
-    private String uuid;
+public class JwsDTO extends SectionDTO {
     private int drinkingHistory;
     private int smokingHistory;
     private int pickledMoldyFood;
@@ -21,22 +17,6 @@ public class JwsDTO implements Serializable {
     private CourseBean chemotherapy;
     private AblationBean ethanolInjection;
     private AblationBean microwaveAblation;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public int getDrinkingHistory() {
         return drinkingHistory;

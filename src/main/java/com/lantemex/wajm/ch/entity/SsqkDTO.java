@@ -1,28 +1,8 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
+public class SsqkDTO extends SectionDTO {
 
-public class SsqkDTO implements Serializable {
-
-    private String patientId;
-    private String uuid;
     private SurgicalTreatmentBean surgicalTreatment;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public SurgicalTreatmentBean getSurgicalTreatment() {
         return surgicalTreatment;
