@@ -1,63 +1,27 @@
 package com.lantemex.wajm.ch.activity;
 
-import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.android.tu.loadingdialog.LoadingDailog;
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lantemex.wajm.R;
 import com.lantemex.wajm.ch.entity.SqpgDTO;
 import com.lantemex.wajm.ch.entity.SqpgVO;
-import com.lantemex.wajm.index.activity.LoginActivity;
-import com.lantemex.wajm.utils.ActivityManager;
-import com.lantemex.wajm.utils.Constants;
-import com.lantemex.wajm.utils.DialogYesAndNo;
-import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
 import com.lantemex.wajm.utils.TextViewInput;
-import com.bumptech.glide.Glide;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.apache.commons.lang3.StringUtils;
-
-public class SqpgActivity extends Activity {
+public class SqpgActivity extends SectionActivity<SqpgVO> {
 
     @BindView(R.id.btn_edit) ImageView btnEdit;
     @BindView(R.id.ib_close) ImageButton ibClose;
@@ -173,129 +137,25 @@ public class SqpgActivity extends Activity {
     @BindView(R.id.ll_yxjc) LinearLayout llYxjc;
     @BindView(R.id.ll_ygbmky) LinearLayout llYgbmky;
 
-    LoadingDailog loadingDailog;
-    OptionsPickerView pvCustomOptions;
-
-    private String flag = "";
-    boolean editCan = false;
-    int sfkybj = 0;
-    private String uuid = "";
-    private String auditStatusParam = "";
-    DialogYesAndNo dialog = null;
-    String patientId = "";
     CheckBox[] pairs;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sqpg);
-        ButterKnife.bind(this);
-        ActivityManager.getInstance().pushOneActivity(this);
-        Glide.with(this).load(R.mipmap.up_edit).fitCenter().into(btnEdit);
-        flag = getIntent().getStringExtra("flag");
-        patientId = getIntent().getStringExtra("patientId");
-        if ("xz".equals(flag)) {
-            btnEdit.setVisibility(View.VISIBLE);
-            btnSubmit.setVisibility(View.VISIBLE);
-            Glide.with(this).load(R.mipmap.ch_zancun).fitCenter().into(btnEdit);
-            editCan = true;
-            sfkybj = 1;
-        } else {
-            initEdit(false);
-            btnSubmit.setVisibility(View.GONE);
-            uuid = getIntent().getStringExtra("uuid");
-            SharedPreferences preferences = getSharedPreferences("userInfo", MODE_PRIVATE);
-            String userType = preferences.getString("userType", "1");
-            auditStatusParam = getIntent().getStringExtra("auditStatusParam");
-            if ("1".equals(userType)) {
-                if ("4".equals(auditStatusParam) || "2".equals(auditStatusParam)) {
-                    btnEdit.setVisibility(View.GONE);
-                } else {
-                    btnEdit.setVisibility(View.VISIBLE);
-                }
-            } else {
-                btnEdit.setVisibility(View.GONE);
-            }
-        }
-
-        loadingDailog = new LoadingDailog.Builder(this)
-                .setMessage("加载中...")
-                .setCancelable(false)
-                .setCancelOutside(false)
-                .create();
-        initView();
+    public SqpgActivity() {
+        super(R.layout.activity_sqpg, "http://203.0.113.10/ch/pre/oper/v1/", 103, SqpgVO.class);
     }
 
     // 编辑状态：输入框、选择框和选择项随之可用或不可用
-    private void initEdit(boolean can) {
-        editCan = can;
-        initEdit((ViewGroup) findViewById(android.R.id.content), can);
+    @Override
+    void initEdit(boolean can) {
+        setEditableIn((ViewGroup) findViewById(android.R.id.content), can);
     }
 
-    private void initEdit(ViewGroup group, boolean can) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof ViewGroup) {
-                initEdit((ViewGroup) v, can);
-            } else if (v instanceof EditText) {
-                v.setFocusable(can);
-                v.setFocusableInTouchMode(can);
-            } else if (v instanceof CheckBox) {
-                v.setEnabled(can);
-            } else if (v instanceof TextView && !(v instanceof Button) && v.hasOnClickListeners()) {
-                v.setClickable(can);
-            }
-        }
-    }
-
-    private void initView() {
+    @Override
+    void initView() {
         pairs = new CheckBox[]{cbSfnxYes, cbSfnxNo, cbShjcYes, cbShjcNo, cbXcgjcYes, cbXcgjcNo, cbYgbmkyYes, cbYgbmkyNo,
                 cbKygzlYes, cbKygzlNo, cbYgbmktYes, cbYgbmktNo, cbYgekyYes, cbYgekyNo, cbHbeabYes, cbHbeabNo,
                 cbYghxktYes, cbYghxktNo, cbBgktYes, cbBgktNo, cbYxxjcYes, cbYxxjcNo, cbYczyYes, cbYczyNo,
                 cbYxxasYes, cbYxxasNo, cbSfyasYes, cbSfyasNo, cbYhszYes, cbYhszNo};
-        View[] lls = {llLxgn, llShjc, llXcg, llYgbmky, null, null, null, null, null, null, llYxjc, llYczy, null, llSfyas, null};
-        for (int i = 0; i < lls.length; i++) {
-            initPair(pairs[2 * i], pairs[2 * i + 1], lls[i]);
-        }
-        initData();
-    }
-
-    // 是/否互斥，"是"显示对应内容
-    private void initPair(final CheckBox yes, final CheckBox no, final View ll) {
-        yes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b && no.isChecked()) {
-                    no.setChecked(false);
-                }
-                if (ll != null) {
-                    ll.setVisibility(b ? View.VISIBLE : View.GONE);
-                }
-            }
-        });
-        no.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b && yes.isChecked()) {
-                    yes.setChecked(false);
-                }
-            }
-        });
-    }
-
-    private void initData() {
-        if (StringUtils.isNotBlank(uuid)) {
-            if (loadingDailog != null) {
-                loadingDailog.show();
-            }
-            Request request = new Request.Builder()
-                    .url("http://203.0.113.10/ch/pre/oper/v1/get?uuid=" + uuid)
-                    .get()
-                    .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
-                    .addHeader("platform", "android")
-                    .build();
-            enqueue(request, 1);
-        }
+        pair(pairs, llLxgn, llShjc, llXcg, llYgbmky, null, null, null, null, null, null, llYxjc, llYczy, null, llSfyas, null);
     }
 
     // 页面按钮点击事件
@@ -306,129 +166,46 @@ public class SqpgActivity extends Activity {
             R.id.tv_jgpd_xxbjs, R.id.tv_jgpd_jclx, R.id.tv_yxjc_yczywz, R.id.tv_jgpd_as, R.id.tv_ggnpg_gyhfj,
             R.id.tv_ggnpg_cpfj, R.id.tv_ggnpg_css, R.id.tv_wjpg_qzcd})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ib_close:
-                //--拦截
-                finishActivity();
-                return;
-            case R.id.btn_edit:
-                if (sfkybj == 0) {//点击按钮进入可编辑状态
-                    sfkybj = 1;
-                    Glide.with(this).load(R.mipmap.ch_zancun).into(btnEdit);
-                    initEdit(true);
-                    btnSubmit.setVisibility(View.VISIBLE);
-                } else {//暂存
-                    zanCun();
-                }
-                return;
-            case R.id.btn_submit://提交
-                subMit();
-                return;
-        }
-        if (!editCan) {
+        if (onTitleClicked(view) || !editCan) {
             return;
         }
         switch (view.getId()) {
             case R.id.tv_jgpd_jclx://检查类型
-                showOptions(tvJgpdJclx, "CT", "MRI", "超声", "PET-CT");
+                showPicker(tvJgpdJclx, "CT", "MRI", "超声", "PET-CT");
                 break;
             case R.id.tv_yxjc_yczywz://远处转移位置
-                showOptions(tvYxjcYczywz, "肺", "骨", "脑", "淋巴结", "肾上腺", "腹膜", "其他");
+                showPicker(tvYxjcYczywz, "肺", "骨", "脑", "淋巴结", "肾上腺", "腹膜", "其他");
                 break;
             case R.id.tv_jgpd_as://癌栓分型
-                showOptions(tvJgpdAs, "I0型", "I型", "II型", "III型", "IV型");
+                showPicker(tvJgpdAs, "I0型", "I型", "II型", "III型", "IV型");
                 break;
             case R.id.tv_ggnpg_gyhfj://肝硬化分级
             case R.id.tv_wjpg_qzcd://静脉曲张程度
-                showOptions((TextView) view, "无", "轻度", "中度", "重度");
+                showPicker((TextView) view, "无", "轻度", "中度", "重度");
                 break;
             case R.id.tv_ggnpg_cpfj://Child-Pugh分级
-                showOptions(tvGgnpgCpfj, "A级", "B级", "C级");
+                showPicker(tvGgnpgCpfj, "A级", "B级", "C级");
                 break;
             case R.id.tv_ggnpg_css://Child-Pugh评分
-                showOptions(tvGgnpgCss, "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15");
+                showPicker(tvGgnpgCss, "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15");
                 break;
             default://检验结果判断
-                showOptions((TextView) view, "正常", "偏高", "偏低");
+                showPicker((TextView) view, "正常", "偏高", "偏低");
                 break;
         }
     }
 
-    private void showOptions(final TextView tv, String... items) {
-        final List<String> options1Items = Arrays.asList(items);
-        pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                tv.setText(options1Items.get(options1));
-            }
-        })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
-                    @Override
-                    public void customLayout(View v) {
-                        v.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
-                            }
-                        });
-                        v.findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomOptions.dismiss();
-                            }
-                        });
-                    }
-                })
-                .isDialog(true)
-                .setOutSideCancelable(false)
-                .build();
-        pvCustomOptions.setPicker(options1Items);
-        pvCustomOptions.show();
-    }
-
-    private String text(TextView tv) {
-        return tv.getText().toString();
-    }
-
-    // 1:未填写、2:是、3:否
-    private String whether(CheckBox yes, CheckBox no) {
-        return yes.isChecked() ? "2" : no.isChecked() ? "3" : "1";
-    }
-
-    private void setWhether(String whether, CheckBox yes, CheckBox no) {
-        yes.setChecked("2".equals(whether));
-        no.setChecked("3".equals(whether));
-    }
-
-    private boolean shown(View v) {
-        for (; v != null && v.getId() != android.R.id.content; v = (View) v.getParent()) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return false;
-            }
+    @Override
+    void subMit() {
+        if (unanswered(pairs)) {
+            return;
         }
-        return true;
+        post("create", getDTO(), 3);
     }
 
-    private void subMit() {
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (shown(pairs[i]) && !pairs[i].isChecked() && !pairs[i + 1].isChecked()) {
-                //该行的标题
-                showMsg("请选择" + text((TextView) ((ViewGroup) pairs[i].getParent()).getChildAt(0)));
-                return;
-            }
-        }
-        post("http://203.0.113.10/ch/pre/oper/v1/create", 3);
-    }
-
-    private void zanCun() {
-        post("http://203.0.113.10/ch/pre/oper/v1/temporary/create", 2);
-    }
-
-    private SqpgDTO getSqpgDTO() {
+    @Override
+    SqpgDTO getDTO() {
         SqpgDTO sqpgDTO = new SqpgDTO();
-        sqpgDTO.setPatientId(patientId);
-        sqpgDTO.setUuid(uuid);
         SqpgDTO.CoagulationBean coagulation = new SqpgDTO.CoagulationBean();//凝血功能
         coagulation.setWhether(whether(cbSfnxYes, cbSfnxNo));
         coagulation.setPt(text(etNxmysj));
@@ -485,15 +262,15 @@ public class SqpgActivity extends Activity {
         tumorMarkers.setCa199(text(etCa));
         sqpgDTO.setTumorMarkers(tumorMarkers);
         SqpgDTO.VirologyBean virology = new SqpgDTO.VirologyBean();//肝炎病毒学
-        virology.setHbsAg(Integer.parseInt(whether(cbYgbmkyYes, cbYgbmkyNo)));
-        virology.setAntiviralTherapy(Integer.parseInt(whether(cbKygzlYes, cbKygzlNo)));
+        virology.setHbsAg(code(cbYgbmkyYes, cbYgbmkyNo));
+        virology.setAntiviralTherapy(code(cbKygzlYes, cbKygzlNo));
         virology.setHbvDnaCoefficient(text(etYggyA));
         virology.setHbvDnaExponent(text(etYggyB));
-        virology.setHbsAb(Integer.parseInt(whether(cbYgbmktYes, cbYgbmktNo)));
-        virology.setHbeAg(Integer.parseInt(whether(cbYgekyYes, cbYgekyNo)));
-        virology.setHbeAb(Integer.parseInt(whether(cbHbeabYes, cbHbeabNo)));
-        virology.setHbcAb(Integer.parseInt(whether(cbYghxktYes, cbYghxktNo)));
-        virology.setHcvAb(Integer.parseInt(whether(cbBgktYes, cbBgktNo)));
+        virology.setHbsAb(code(cbYgbmktYes, cbYgbmktNo));
+        virology.setHbeAg(code(cbYgekyYes, cbYgekyNo));
+        virology.setHbeAb(code(cbHbeabYes, cbHbeabNo));
+        virology.setHbcAb(code(cbYghxktYes, cbYghxktNo));
+        virology.setHcvAb(code(cbBgktYes, cbBgktNo));
         virology.setHcvRnaCoefficient(text(etBxgyA));
         virology.setHcvRnaExponent(text(etBxgyB));
         sqpgDTO.setVirology(virology);
@@ -513,13 +290,13 @@ public class SqpgActivity extends Activity {
         imaging.setTumorNumber(text(etZlgeshu));
         imaging.setMaxTumorDiameter(text(etYxjcZlzdzj));
         imaging.setInvadedTissue(text(etYxjcQjzz));
-        imaging.setDistantMetastasis(Integer.parseInt(whether(cbYczyYes, cbYczyNo)));
+        imaging.setDistantMetastasis(code(cbYczyYes, cbYczyNo));
         imaging.setMetastasisSite(text(tvYxjcYczywz));
-        imaging.setImagingThrombus(Integer.parseInt(whether(cbYxxasYes, cbYxxasNo)));
+        imaging.setImagingThrombus(code(cbYxxasYes, cbYxxasNo));
         imaging.setMultinodularFusion(text(etYxjcDjjrh));
         imaging.setSatelliteFocus(text(etYxjcWwxz));
         imaging.setLiverStiffness(text(etYxjcGzydsz));
-        imaging.setTumorThrombus(Integer.parseInt(whether(cbSfyasYes, cbSfyasNo)));
+        imaging.setTumorThrombus(code(cbSfyasYes, cbSfyasNo));
         imaging.setThrombusType(text(tvJgpdAs));
         sqpgDTO.setImaging(imaging);
         SqpgDTO.LiverFunctionBean liverFunction = new SqpgDTO.LiverFunctionBean();//肝功能评估
@@ -534,22 +311,15 @@ public class SqpgActivity extends Activity {
         sqpgDTO.setLiverFunction(liverFunction);
         SqpgDTO.GastroscopyBean gastroscopy = new SqpgDTO.GastroscopyBean();//胃镜评估
         gastroscopy.setVaricesDegree(text(tvWjpgQzcd));
-        gastroscopy.setRedColorSign(Integer.parseInt(whether(cbYhszYes, cbYhszNo)));
+        gastroscopy.setRedColorSign(code(cbYhszYes, cbYhszNo));
         sqpgDTO.setGastroscopy(gastroscopy);
         return sqpgDTO;
     }
 
-    private <T> T parse(String json, Class<T> clazz) {
-        return JSON.parseObject(StringUtils.defaultIfBlank(json, "{}"), clazz);
-    }
-
-    private void setText(TextView tv, String text) {
-        tv.setText(TextViewInput.string(text));
-    }
-
-    private void setSqpgVO(SqpgVO sqpgVO) {
+    @Override
+    void initValue(SqpgVO sqpgVO) {
         SqpgDTO.CoagulationBean coagulation = parse(sqpgVO.getCoagulation(), SqpgDTO.CoagulationBean.class);
-        setWhether(coagulation.getWhether(), cbSfnxYes, cbSfnxNo);
+        setCode(cbSfnxYes, cbSfnxNo, coagulation.getWhether());
         setText(etNxmysj, coagulation.getPt());
         setText(tvJgpdYsj, coagulation.getPtResult());
         setText(etLxmygjbz, coagulation.getInr());
@@ -559,7 +329,7 @@ public class SqpgActivity extends Activity {
         setText(etNxmysjtt, coagulation.getTt());
         setText(tvJgpdNxhmtt, coagulation.getTtResult());
         SqpgDTO.BiochemistryBean biochemistry = parse(sqpgVO.getBiochemistry(), SqpgDTO.BiochemistryBean.class);
-        setWhether(biochemistry.getWhether(), cbShjcYes, cbShjcNo);
+        setCode(cbShjcYes, cbShjcNo, biochemistry.getWhether());
         setText(etZdhs, biochemistry.getTbil());
         setText(tvJgpdZdhs, biochemistry.getTbilResult());
         setText(etZjdhs, biochemistry.getDbil());
@@ -581,7 +351,7 @@ public class SqpgActivity extends Activity {
         setText(etXjg, biochemistry.getScr());
         setText(tvJgpdXjg, biochemistry.getScrResult());
         SqpgDTO.BloodRoutineBean bloodRoutine = parse(sqpgVO.getBloodRoutine(), SqpgDTO.BloodRoutineBean.class);
-        setWhether(bloodRoutine.getWhether(), cbXcgjcYes, cbXcgjcNo);
+        setCode(cbXcgjcYes, cbXcgjcNo, bloodRoutine.getWhether());
         setText(etBxbjs, bloodRoutine.getWbc());
         setText(tvJgpdBxbjs, bloodRoutine.getWbcResult());
         setText(etLbxbjs, bloodRoutine.getLym());
@@ -600,19 +370,19 @@ public class SqpgActivity extends Activity {
         setText(etCea, tumorMarkers.getCea());
         setText(etCa, tumorMarkers.getCa199());
         SqpgDTO.VirologyBean virology = parse(sqpgVO.getVirology(), SqpgDTO.VirologyBean.class);
-        setWhether("" + virology.getHbsAg(), cbYgbmkyYes, cbYgbmkyNo);
-        setWhether("" + virology.getAntiviralTherapy(), cbKygzlYes, cbKygzlNo);
+        setCode(cbYgbmkyYes, cbYgbmkyNo, "" + virology.getHbsAg());
+        setCode(cbKygzlYes, cbKygzlNo, "" + virology.getAntiviralTherapy());
         setText(etYggyA, virology.getHbvDnaCoefficient());
         setText(etYggyB, virology.getHbvDnaExponent());
-        setWhether("" + virology.getHbsAb(), cbYgbmktYes, cbYgbmktNo);
-        setWhether("" + virology.getHbeAg(), cbYgekyYes, cbYgekyNo);
-        setWhether("" + virology.getHbeAb(), cbHbeabYes, cbHbeabNo);
-        setWhether("" + virology.getHbcAb(), cbYghxktYes, cbYghxktNo);
-        setWhether("" + virology.getHcvAb(), cbBgktYes, cbBgktNo);
+        setCode(cbYgbmktYes, cbYgbmktNo, "" + virology.getHbsAb());
+        setCode(cbYgekyYes, cbYgekyNo, "" + virology.getHbeAg());
+        setCode(cbHbeabYes, cbHbeabNo, "" + virology.getHbeAb());
+        setCode(cbYghxktYes, cbYghxktNo, "" + virology.getHbcAb());
+        setCode(cbBgktYes, cbBgktNo, "" + virology.getHcvAb());
         setText(etBxgyA, virology.getHcvRnaCoefficient());
         setText(etBxgyB, virology.getHcvRnaExponent());
         SqpgDTO.ImagingBean imaging = parse(sqpgVO.getImaging(), SqpgDTO.ImagingBean.class);
-        setWhether(imaging.getWhether(), cbYxxjcYes, cbYxxjcNo);
+        setCode(cbYxxjcYes, cbYxxjcNo, imaging.getWhether());
         setText(tvJgpdJclx, imaging.getCheckType());
         List<String> checkSite = TextViewInput.getListByString(imaging.getCheckSite());
         for (CheckBox cb : new CheckBox[]{cbJcbwXb, cbJcbwFb, cbJcbwPq, cbJcbwQt}) {
@@ -624,13 +394,13 @@ public class SqpgActivity extends Activity {
         setText(etZlgeshu, imaging.getTumorNumber());
         setText(etYxjcZlzdzj, imaging.getMaxTumorDiameter());
         setText(etYxjcQjzz, imaging.getInvadedTissue());
-        setWhether("" + imaging.getDistantMetastasis(), cbYczyYes, cbYczyNo);
+        setCode(cbYczyYes, cbYczyNo, "" + imaging.getDistantMetastasis());
         setText(tvYxjcYczywz, imaging.getMetastasisSite());
-        setWhether("" + imaging.getImagingThrombus(), cbYxxasYes, cbYxxasNo);
+        setCode(cbYxxasYes, cbYxxasNo, "" + imaging.getImagingThrombus());
         setText(etYxjcDjjrh, imaging.getMultinodularFusion());
         setText(etYxjcWwxz, imaging.getSatelliteFocus());
         setText(etYxjcGzydsz, imaging.getLiverStiffness());
-        setWhether("" + imaging.getTumorThrombus(), cbSfyasYes, cbSfyasNo);
+        setCode(cbSfyasYes, cbSfyasNo, "" + imaging.getTumorThrombus());
         setText(tvJgpdAs, imaging.getThrombusType());
         SqpgDTO.LiverFunctionBean liverFunction = parse(sqpgVO.getLiverFunction(), SqpgDTO.LiverFunctionBean.class);
         setText(etGgnpgGztjpg, liverFunction.getLiverVolume());
@@ -643,114 +413,6 @@ public class SqpgActivity extends Activity {
         setText(etGgnpgMmkd, liverFunction.getPortalVeinWidth());
         SqpgDTO.GastroscopyBean gastroscopy = parse(sqpgVO.getGastroscopy(), SqpgDTO.GastroscopyBean.class);
         setText(tvWjpgQzcd, gastroscopy.getVaricesDegree());
-        setWhether("" + gastroscopy.getRedColorSign(), cbYhszYes, cbYhszNo);
-    }
-
-    private void post(String url, int what) {
-        String json = JSON.toJSONString(getSqpgDTO());
-        if (loadingDailog != null) {
-            loadingDailog.show();
-        }
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Request request = new Request.Builder()
-                .url(url)
-                .post(RequestBody.create(mediaType, json))
-                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
-                .addHeader("platform", "android")
-                .build();
-        enqueue(request, what);
-    }
-
-    private void enqueue(Request request, final int what) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
-                .build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                handler.sendEmptyMessage(0);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                Message obtain = handler.obtainMessage();
-                obtain.what = what;
-                obtain.obj = response.body().string();
-                handler.sendMessage(obtain);
-            }
-        });
-    }
-
-    private void showMsg(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @SuppressLint("HandlerLeak")
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (loadingDailog != null) {
-                loadingDailog.dismiss();
-            }
-            if (msg.what == 0) {
-                showMsg("对不起，网络请求出错了");
-                return;
-            }
-            JSONObject json = JSON.parseObject(msg.obj.toString());
-            if (!json.getBoolean("status")) {
-                showMsg(json.getString("msg"));
-                if (json.getInteger("code").equals(Constants.code)) {
-                    // 跳转到登录界面
-                    Intent intent = new Intent(SqpgActivity.this, LoginActivity.class);
-                    startActivity(intent);
-                    //关闭所有页面
-                    ActivityManager.getInstance().finishAllActivity();
-                }
-            } else if (msg.what == 1) {//初始化赋值
-                setSqpgVO(JSON.parseObject(json.getJSONObject("data").toJSONString(), SqpgVO.class));
-            } else {//暂存、提交
-                Intent intent = new Intent();
-                intent.putExtra("uuid", json.getJSONObject("data").getString("uuid"));
-                setResult(103, intent);
-                finish();
-                showMsg(json.getString("msg"));
-            }
-        }
-    };
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            //--拦截
-            finishActivity();
-            return false;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    private void finishActivity() {
-        if (sfkybj == 1) {
-            dialog = new DialogYesAndNo(SqpgActivity.this, R.style.dialogGray);
-            dialog.setTitle("温馨提示");
-            dialog.setMessage("请问是否对当前内容进行保存?");
-            dialog.setYesOnclickListener("确认保存", new DialogYesAndNo.onYesOnclickListener() {
-                @Override
-                public void onYesOnclick() {
-                    zanCun();
-                    dialog.dismiss();
-                }
-            });
-            dialog.setNoOnclickListener("不用了,谢谢", new DialogYesAndNo.onNoOnclickListener() {
-                @Override
-                public void onNoClick() {
-                    dialog.dismiss();
-                    finish();
-                }
-            });
-            dialog.show();
-        } else {
-            finish();
-        }
+        setCode(cbYhszYes, cbYhszNo, "" + gastroscopy.getRedColorSign());
     }
 }

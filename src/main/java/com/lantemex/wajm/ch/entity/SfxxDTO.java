@@ -1,31 +1,11 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
+public class SfxxDTO extends SectionDTO {
 
-public class SfxxDTO implements Serializable {
-
-    private String patientId;
-    private String uuid;
     private SfxxVO.MedicationBean medication;
     private SfxxVO.TumorAssessmentBean tumorAssessment;
     private SfxxVO.TumorTreatmentBean tumorTreatment;
     private SfxxVO.DiseaseProgressionBean diseaseProgression;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public SfxxVO.MedicationBean getMedication() {
         return medication;

@@ -1,11 +1,7 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
+public class ShfzzlDTO extends SectionDTO {
 
-public class ShfzzlDTO implements Serializable {
-
-    private String patientId;
-    private String uuid;
     private String treatmentStage;
     private ShfzzlVO.TreatmentBean surgicalTreatment;
     private ShfzzlVO.InterventionalBean interventionalTreatment;
@@ -15,22 +11,6 @@ public class ShfzzlDTO implements Serializable {
     private ShfzzlVO.DrugBean immunotherapy;
     private ShfzzlVO.TreatmentBean tcmTreatment;
     private ShfzzlVO.TreatmentBean otherTreatment;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public String getTreatmentStage() {
         return treatmentStage;

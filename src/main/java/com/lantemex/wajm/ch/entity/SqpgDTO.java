@@ -1,10 +1,6 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
-
-public class SqpgDTO implements Serializable {
-    private String patientId;
-    private String uuid;
+public class SqpgDTO extends SectionDTO {
     private CoagulationBean coagulation;
     private BiochemistryBean biochemistry;
     private BloodRoutineBean bloodRoutine;
@@ -13,22 +9,6 @@ public class SqpgDTO implements Serializable {
     private ImagingBean imaging;
     private LiverFunctionBean liverFunction;
     private GastroscopyBean gastroscopy;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public CoagulationBean getCoagulation() {
         return coagulation;
