@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lantemex.wajm.R;
+import com.lantemex.wajm.ch.entity.DrugBean;
 import com.lantemex.wajm.ch.entity.JwsDTO;
 import com.lantemex.wajm.ch.entity.JwsVO;
 import com.lantemex.wajm.utils.TextViewInput;
@@ -107,8 +108,6 @@ public class JwsActivity extends SectionActivity<JwsVO> {
 
     int sex = 0;
     CheckBox[] pairs;
-
-    private static final String[] LXPJ = {"完全缓解", "部分缓解", "疾病稳定", "疾病进展"};
 
     public JwsActivity() {
         super(R.layout.activity_jws, "http://203.0.113.10/ch/ph/v1/", 102, JwsVO.class);
@@ -283,11 +282,11 @@ public class JwsActivity extends SectionActivity<JwsVO> {
         intervention.setEmbolicAgentDrug(text(etSsjjywmc));
         intervention.setEfficacyEvaluation(text(tvLxpj));
         jwsDTO.setInterventionalTreatment(intervention);
-        JwsDTO.DrugBean immunotherapy = new JwsDTO.DrugBean();//免疫治疗
+        DrugBean immunotherapy = new DrugBean();//免疫治疗
         immunotherapy.setWhether(whether(cbMyzlYes, cbMyzlNo));
         immunotherapy.setDrugName(getYpData(llAddMyzl).toString());
         jwsDTO.setImmunotherapy(immunotherapy);
-        JwsDTO.DrugBean targetedTherapy = new JwsDTO.DrugBean();//靶向治疗
+        DrugBean targetedTherapy = new DrugBean();//靶向治疗
         targetedTherapy.setWhether(whether(cbBxzlYes, cbBxzlNo));
         targetedTherapy.setDrugName(getYpData(llAddBxzl).toString());
         jwsDTO.setTargetedTherapy(targetedTherapy);
@@ -352,10 +351,10 @@ public class JwsActivity extends SectionActivity<JwsVO> {
         setCode(cbSfffYes, cbSfffNo, "" + intervention.getRelapse());
         setText(etSsjjywmc, intervention.getEmbolicAgentDrug());
         setText(tvLxpj, intervention.getEfficacyEvaluation());
-        JwsDTO.DrugBean immunotherapy = parse(jwsVO.getImmunotherapy(), JwsDTO.DrugBean.class);
+        DrugBean immunotherapy = parse(jwsVO.getImmunotherapy(), DrugBean.class);
         setYpData(llAddMyzl, immunotherapy.getDrugName());
         setCode(cbMyzlYes, cbMyzlNo, immunotherapy.getWhether());
-        JwsDTO.DrugBean targetedTherapy = parse(jwsVO.getTargetedTherapy(), JwsDTO.DrugBean.class);
+        DrugBean targetedTherapy = parse(jwsVO.getTargetedTherapy(), DrugBean.class);
         setYpData(llAddBxzl, targetedTherapy.getDrugName());
         setCode(cbBxzlYes, cbBxzlNo, targetedTherapy.getWhether());
         JwsDTO.CourseBean radiotherapy = parse(jwsVO.getRadiotherapy(), JwsDTO.CourseBean.class);

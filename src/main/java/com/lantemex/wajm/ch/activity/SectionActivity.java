@@ -70,6 +70,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 public abstract class SectionActivity<VO> extends Activity {
 
+    // 疗效评价、评估结果的选项
+    static final String[] LXPJ = {"完全缓解", "部分缓解", "疾病稳定", "疾病进展"};
+
     private final int layout;
     private final String url;
     private final int resultCode;

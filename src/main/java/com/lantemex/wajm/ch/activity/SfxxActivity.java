@@ -96,7 +96,7 @@ public class SfxxActivity extends SectionActivity<SfxxVO> {
                 showPicker(tvZlpgPgbz, "RECIST 1.1", "mRECIST");
                 break;
             case R.id.tv_zlpg_pgjg://评估结果
-                showPicker(tvZlpgPgjg, "完全缓解", "部分缓解", "疾病稳定", "疾病进展");
+                showPicker(tvZlpgPgjg, LXPJ);
                 break;
             case R.id.tv_jzhsj://截止时间
                 showTime(tvJzhsj);

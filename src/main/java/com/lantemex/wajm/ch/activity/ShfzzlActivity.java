@@ -15,8 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lantemex.wajm.R;
+import com.lantemex.wajm.ch.entity.DrugBean;
 import com.lantemex.wajm.ch.entity.ShfzzlDTO;
 import com.lantemex.wajm.ch.entity.ShfzzlVO;
+import com.lantemex.wajm.ch.entity.WhetherBean;
 import com.lantemex.wajm.utils.TextViewInput;
 import com.bumptech.glide.Glide;
 
@@ -209,7 +211,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
                 showTime(tvFlPjrq);
                 break;
             case R.id.tv_fl_pjjg://放疗评价结果
-                showPicker(tvFlPjjg, "完全缓解", "部分缓解", "疾病稳定", "疾病进展");
+                showPicker(tvFlPjjg, LXPJ);
                 break;
             case R.id.tv_hl_kssj:
                 showTime(tvHlKssj);
@@ -218,7 +220,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
                 showTime(tvHlPjrq);
                 break;
             case R.id.tv_hl_pjjg://化疗评价结果
-                showPicker(tvHlPjjg, "完全缓解", "部分缓解", "疾病稳定", "疾病进展");
+                showPicker(tvHlPjjg, LXPJ);
                 break;
             case R.id.tv_addyaopin_myzl:
                 addYp(llAddMyzl, null);
@@ -227,13 +229,13 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
     }
 
     //治疗方式：2:是、3:否
-    private <T extends ShfzzlVO.TreatmentBean> T treatment(T bean, CheckBox checkBox) {
+    private <T extends WhetherBean> T treatment(T bean, CheckBox checkBox) {
         bean.setWhether(check(checkBox));
         return bean;
     }
 
-    private ShfzzlVO.DrugBean drug(CheckBox checkBox, LinearLayout rows) {
-        ShfzzlVO.DrugBean drugBean = treatment(new ShfzzlVO.DrugBean(), checkBox);
+    private DrugBean drug(CheckBox checkBox, LinearLayout rows) {
+        DrugBean drugBean = treatment(new DrugBean(), checkBox);
         drugBean.setDrugName(getYpData(rows).toString());
         return drugBean;
     }
@@ -251,7 +253,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
     ShfzzlDTO getDTO() {
         ShfzzlDTO shfzzlDTO = new ShfzzlDTO();
         shfzzlDTO.setTreatmentStage(tvDqzljd.getText().toString());
-        shfzzlDTO.setSurgicalTreatment(treatment(new ShfzzlVO.TreatmentBean(), cbSszl));
+        shfzzlDTO.setSurgicalTreatment(treatment(new WhetherBean(), cbSszl));
         ShfzzlVO.InterventionalBean interventional = treatment(new ShfzzlVO.InterventionalBean(), cbJrzl);
         interventional.setStartDate(tvJrzlKssj.getText().toString());
         interventional.setTreatmentName(tvJrzlZlmc.getText().toString());
@@ -263,8 +265,8 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
         shfzzlDTO.setChemotherapy(plan(cbHl, tvHlKssj, etHlfa, tvHlPjrq, tvHlPjjg));
         shfzzlDTO.setRadiotherapy(plan(cbFl, tvFlKssj, etFlfa, tvFlPjrq, tvFlPjjg));
         shfzzlDTO.setImmunotherapy(drug(cbMyzl, llAddMyzl));
-        shfzzlDTO.setTcmTreatment(treatment(new ShfzzlVO.TreatmentBean(), cbZyzl));
-        shfzzlDTO.setOtherTreatment(treatment(new ShfzzlVO.TreatmentBean(), cbOther));
+        shfzzlDTO.setTcmTreatment(treatment(new WhetherBean(), cbZyzl));
+        shfzzlDTO.setOtherTreatment(treatment(new WhetherBean(), cbOther));
         return shfzzlDTO;
     }
 
@@ -307,7 +309,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
     }
 
     private void setDrug(String json, CheckBox checkBox, LinearLayout rows) {
-        ShfzzlVO.DrugBean drugBean = parse(json, ShfzzlVO.DrugBean.class);
+        DrugBean drugBean = parse(json, DrugBean.class);
         if (StringUtils.isNoneBlank(drugBean.getDrugName())) {
             List<String> listByString = TextViewInput.getListByString(drugBean.getDrugName());
             if (listByString != null) {
@@ -331,7 +333,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
     @Override
     void initValue(ShfzzlVO shfzzlVO) {
         tvDqzljd.setText(TextViewInput.string(shfzzlVO.getTreatmentStage()));
-        cbSszl.setChecked("2".equals(parse(shfzzlVO.getSurgicalTreatment(), ShfzzlVO.TreatmentBean.class).getWhether()));
+        cbSszl.setChecked("2".equals(parse(shfzzlVO.getSurgicalTreatment(), WhetherBean.class).getWhether()));
         ShfzzlVO.InterventionalBean interventional =
                 parse(shfzzlVO.getInterventionalTreatment(), ShfzzlVO.InterventionalBean.class);
         cbJrzl.setChecked("2".equals(interventional.getWhether()));
@@ -345,7 +347,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
         setPlan(shfzzlVO.getChemotherapy(), cbHl, tvHlKssj, etHlfa, tvHlPjrq, tvHlPjjg);
         setPlan(shfzzlVO.getRadiotherapy(), cbFl, tvFlKssj, etFlfa, tvFlPjrq, tvFlPjjg);
         setDrug(shfzzlVO.getImmunotherapy(), cbMyzl, llAddMyzl);
-        cbZyzl.setChecked("2".equals(parse(shfzzlVO.getTcmTreatment(), ShfzzlVO.TreatmentBean.class).getWhether()));
-        cbOther.setChecked("2".equals(parse(shfzzlVO.getOtherTreatment(), ShfzzlVO.TreatmentBean.class).getWhether()));
+        cbZyzl.setChecked("2".equals(parse(shfzzlVO.getTcmTreatment(), WhetherBean.class).getWhether()));
+        cbOther.setChecked("2".equals(parse(shfzzlVO.getOtherTreatment(), WhetherBean.class).getWhether()));
     }
 }

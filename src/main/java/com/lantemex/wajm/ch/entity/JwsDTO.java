@@ -185,18 +185,9 @@ public class JwsDTO extends SectionDTO {
         }
     }
 
-    public static class SurgeryBean {
-        private String whether;
+    public static class SurgeryBean extends WhetherBean {
         private String surgeryDate;
         private String surgeryMode;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getSurgeryDate() {
             return surgeryDate;
@@ -215,8 +206,7 @@ public class JwsDTO extends SectionDTO {
         }
     }
 
-    public static class InterventionBean {
-        private String whether;
+    public static class InterventionBean extends WhetherBean {
         private String interventionType;
         private String vascularType;
         private String arterialType;
@@ -224,14 +214,6 @@ public class JwsDTO extends SectionDTO {
         private int relapse;
         private String embolicAgentDrug;
         private String efficacyEvaluation;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getInterventionType() {
             return interventionType;
@@ -290,43 +272,13 @@ public class JwsDTO extends SectionDTO {
         }
     }
 
-    public static class DrugBean {
-        private String whether;
-        private String drugName;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
-
-        public String getDrugName() {
-            return drugName;
-        }
-
-        public void setDrugName(String drugName) {
-            this.drugName = drugName;
-        }
-    }
-
-    public static class CourseBean {
-        private String whether;
+    public static class CourseBean extends WhetherBean {
         private String times;
         private String plan;
         private String otherPlan;
         private String cycle;
         private String evaluationDate;
         private String evaluationResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTimes() {
             return times;
@@ -377,20 +329,11 @@ public class JwsDTO extends SectionDTO {
         }
     }
 
-    public static class AblationBean {
-        private String whether;
+    public static class AblationBean extends WhetherBean {
         private String treatmentDate;
         private String treatmentSite;
         private String treatmentTimes;
         private String efficacyEvaluation;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTreatmentDate() {
             return treatmentDate;

@@ -41,19 +41,10 @@ public class SfxxVO implements Serializable {
         this.diseaseProgression = diseaseProgression;
     }
 
-    public static class MedicationBean {
+    public static class MedicationBean extends WhetherBean {
 
-        private String whether;
         private String drugName;
         private String treatmentPurpose;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getDrugName() {
             return drugName;
@@ -94,18 +85,9 @@ public class SfxxVO implements Serializable {
         }
     }
 
-    public static class TumorTreatmentBean {
+    public static class TumorTreatmentBean extends WhetherBean {
 
-        private String whether;
         private String treatmentPlan;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTreatmentPlan() {
             return treatmentPlan;
@@ -116,19 +98,10 @@ public class SfxxVO implements Serializable {
         }
     }
 
-    public static class DiseaseProgressionBean {
+    public static class DiseaseProgressionBean extends WhetherBean {
 
-        private String whether;
         private int death;
         private String endDate;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public int getDeath() {
             return death;

@@ -23,9 +23,8 @@ public class ShbljgVO implements Serializable {
         this.immunohistochemistry = immunohistochemistry;
     }
 
-    public static class PathologyBean {
+    public static class PathologyBean extends WhetherBean {
 
-        private String whether;
         private String examDate;
         private String specimenSource;
         private String pathologicalType;
@@ -38,14 +37,6 @@ public class ShbljgVO implements Serializable {
         private int lymphNodeMetastasis;
         private String metastasisNumber;
         private int margin;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getExamDate() {
             return examDate;
@@ -144,9 +135,8 @@ public class ShbljgVO implements Serializable {
         }
     }
 
-    public static class ImmunohistochemistryBean {
+    public static class ImmunohistochemistryBean extends WhetherBean {
 
-        private String whether;
         private String examDate;
         private int hepPar1;
         private int gpc3;
@@ -156,14 +146,6 @@ public class ShbljgVO implements Serializable {
         private int ck7;
         private int ck19;
         private int muc1;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getExamDate() {
             return examDate;

@@ -3,14 +3,14 @@ package com.lantemex.wajm.ch.entity;
 public class ShfzzlDTO extends SectionDTO {
 
     private String treatmentStage;
-    private ShfzzlVO.TreatmentBean surgicalTreatment;
+    private WhetherBean surgicalTreatment;
     private ShfzzlVO.InterventionalBean interventionalTreatment;
-    private ShfzzlVO.DrugBean targetedTherapy;
+    private DrugBean targetedTherapy;
     private ShfzzlVO.PlanBean chemotherapy;
     private ShfzzlVO.PlanBean radiotherapy;
-    private ShfzzlVO.DrugBean immunotherapy;
-    private ShfzzlVO.TreatmentBean tcmTreatment;
-    private ShfzzlVO.TreatmentBean otherTreatment;
+    private DrugBean immunotherapy;
+    private WhetherBean tcmTreatment;
+    private WhetherBean otherTreatment;
 
     public String getTreatmentStage() {
         return treatmentStage;
@@ -20,11 +20,11 @@ public class ShfzzlDTO extends SectionDTO {
         this.treatmentStage = treatmentStage;
     }
 
-    public ShfzzlVO.TreatmentBean getSurgicalTreatment() {
+    public WhetherBean getSurgicalTreatment() {
         return surgicalTreatment;
     }
 
-    public void setSurgicalTreatment(ShfzzlVO.TreatmentBean surgicalTreatment) {
+    public void setSurgicalTreatment(WhetherBean surgicalTreatment) {
         this.surgicalTreatment = surgicalTreatment;
     }
 
@@ -36,11 +36,11 @@ public class ShfzzlDTO extends SectionDTO {
         this.interventionalTreatment = interventionalTreatment;
     }
 
-    public ShfzzlVO.DrugBean getTargetedTherapy() {
+    public DrugBean getTargetedTherapy() {
         return targetedTherapy;
     }
 
-    public void setTargetedTherapy(ShfzzlVO.DrugBean targetedTherapy) {
+    public void setTargetedTherapy(DrugBean targetedTherapy) {
         this.targetedTherapy = targetedTherapy;
     }
 
@@ -60,27 +60,27 @@ public class ShfzzlDTO extends SectionDTO {
         this.radiotherapy = radiotherapy;
     }
 
-    public ShfzzlVO.DrugBean getImmunotherapy() {
+    public DrugBean getImmunotherapy() {
         return immunotherapy;
     }
 
-    public void setImmunotherapy(ShfzzlVO.DrugBean immunotherapy) {
+    public void setImmunotherapy(DrugBean immunotherapy) {
         this.immunotherapy = immunotherapy;
     }
 
-    public ShfzzlVO.TreatmentBean getTcmTreatment() {
+    public WhetherBean getTcmTreatment() {
         return tcmTreatment;
     }
 
-    public void setTcmTreatment(ShfzzlVO.TreatmentBean tcmTreatment) {
+    public void setTcmTreatment(WhetherBean tcmTreatment) {
         this.tcmTreatment = tcmTreatment;
     }
 
-    public ShfzzlVO.TreatmentBean getOtherTreatment() {
+    public WhetherBean getOtherTreatment() {
         return otherTreatment;
     }
 
-    public void setOtherTreatment(ShfzzlVO.TreatmentBean otherTreatment) {
+    public void setOtherTreatment(WhetherBean otherTreatment) {
         this.otherTreatment = otherTreatment;
     }
 }

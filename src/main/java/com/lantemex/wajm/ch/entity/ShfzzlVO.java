@@ -86,33 +86,7 @@ public class ShfzzlVO implements Serializable {
         this.otherTreatment = otherTreatment;
     }
 
-    public static class TreatmentBean {
-
-        private String whether;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
-    }
-
-    public static class DrugBean extends TreatmentBean {
-
-        private String drugName;
-
-        public String getDrugName() {
-            return drugName;
-        }
-
-        public void setDrugName(String drugName) {
-            this.drugName = drugName;
-        }
-    }
-
-    public static class PlanBean extends TreatmentBean {
+    public static class PlanBean extends WhetherBean {
 
         private String startDate;
         private String plan;
@@ -152,7 +126,7 @@ public class ShfzzlVO implements Serializable {
         }
     }
 
-    public static class InterventionalBean extends TreatmentBean {
+    public static class InterventionalBean extends WhetherBean {
 
         private String startDate;
         private String treatmentName;

@@ -74,8 +74,7 @@ public class SqpgDTO extends SectionDTO {
         this.gastroscopy = gastroscopy;
     }
 
-    public static class CoagulationBean {
-        private String whether;
+    public static class CoagulationBean extends WhetherBean {
         private String pt;
         private String ptResult;
         private String inr;
@@ -84,14 +83,6 @@ public class SqpgDTO extends SectionDTO {
         private String apttResult;
         private String tt;
         private String ttResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getPt() {
             return pt;
@@ -158,8 +149,7 @@ public class SqpgDTO extends SectionDTO {
         }
     }
 
-    public static class BiochemistryBean {
-        private String whether;
+    public static class BiochemistryBean extends WhetherBean {
         private String tbil;
         private String tbilResult;
         private String dbil;
@@ -180,14 +170,6 @@ public class SqpgDTO extends SectionDTO {
         private String bunResult;
         private String scr;
         private String scrResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTbil() {
             return tbil;
@@ -350,8 +332,7 @@ public class SqpgDTO extends SectionDTO {
         }
     }
 
-    public static class BloodRoutineBean {
-        private String whether;
+    public static class BloodRoutineBean extends WhetherBean {
         private String wbc;
         private String wbcResult;
         private String lym;
@@ -364,14 +345,6 @@ public class SqpgDTO extends SectionDTO {
         private String hbResult;
         private String plt;
         private String pltResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getWbc() {
             return wbc;
@@ -611,8 +584,7 @@ public class SqpgDTO extends SectionDTO {
         }
     }
 
-    public static class ImagingBean {
-        private String whether;
+    public static class ImagingBean extends WhetherBean {
         private String checkType;
         private String checkSite;
         private String scanType;
@@ -629,14 +601,6 @@ public class SqpgDTO extends SectionDTO {
         private String liverStiffness;
         private int tumorThrombus;
         private String thrombusType;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getCheckType() {
             return checkType;

@@ -12,9 +12,8 @@ public class SsqkDTO extends SectionDTO {
         this.surgicalTreatment = surgicalTreatment;
     }
 
-    public static class SurgicalTreatmentBean {
+    public static class SurgicalTreatmentBean extends WhetherBean {
 
-        private String whether;
         private String surgeryDate;
         private String surgeryMode;
         private String surgeryApproach;
@@ -35,14 +34,6 @@ public class SsqkDTO extends SectionDTO {
         private int recurrentlcSurgery;
         private int ct;
         private String ctLevels;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getSurgeryDate() {
             return surgeryDate;
