@@ -1,28 +1,8 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
+public class SsqkDTO extends SectionDTO {
 
-public class SsqkDTO implements Serializable {
-
-    private String patientId;
-    private String uuid;
     private SurgicalTreatmentBean surgicalTreatment;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public SurgicalTreatmentBean getSurgicalTreatment() {
         return surgicalTreatment;
@@ -32,9 +12,8 @@ public class SsqkDTO implements Serializable {
         this.surgicalTreatment = surgicalTreatment;
     }
 
-    public static class SurgicalTreatmentBean {
+    public static class SurgicalTreatmentBean extends WhetherBean {
 
-        private String whether;
         private String surgeryDate;
         private String surgeryMode;
         private String surgeryApproach;
@@ -55,14 +34,6 @@ public class SsqkDTO implements Serializable {
         private int recurrentlcSurgery;
         private int ct;
         private String ctLevels;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getSurgeryDate() {
             return surgeryDate;
