@@ -1,5 +1,7 @@
 package com.lantemex.wajm.ch.entity;
 
+import com.lantemex.wajm.up.entity.YsrzxqVO;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -41,34 +43,7 @@ public class BlxqVO implements Serializable {
         this.sex = sex;
     }
 
-    public static class ConsentImageBean {
-        private String uuid;
-        private String doMain;
-        private String imgUrl;
-
-        public String getUuid() {
-            return uuid;
-        }
-
-        public void setUuid(String uuid) {
-            this.uuid = uuid;
-        }
-
-        public String getDoMain() {
-            return doMain;
-        }
-
-        public void setDoMain(String doMain) {
-            this.doMain = doMain;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
+    public static class ConsentImageBean extends YsrzxqVO.ImageBean {
     }
 
     public static class CompletionBean {

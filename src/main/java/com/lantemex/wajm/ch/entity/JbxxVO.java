@@ -1,5 +1,7 @@
 package com.lantemex.wajm.ch.entity;
 
+import com.lantemex.wajm.up.entity.YsrzxqVO;
+
 import java.util.List;
 
 public class JbxxVO extends JbxxDTO {
@@ -13,33 +15,6 @@ public class JbxxVO extends JbxxDTO {
         this.dischargedImage = dischargedImage;
     }
 
-    public static class DischargedImageBean {
-        private String uuid;
-        private String doMain;
-        private String imgUrl;
-
-        public String getUuid() {
-            return uuid;
-        }
-
-        public void setUuid(String uuid) {
-            this.uuid = uuid;
-        }
-
-        public String getDoMain() {
-            return doMain;
-        }
-
-        public void setDoMain(String doMain) {
-            this.doMain = doMain;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
+    public static class DischargedImageBean extends YsrzxqVO.ImageBean {
     }
 }

@@ -139,7 +139,8 @@ public class SectionJobsTest {
         pick(0);
         assertEquals(View.VISIBLE, jws.llXgjrzl.getVisibility());
         click(jws.btnSubmit);
-        assertEquals(stored("ph").getString("uuid"), back(jws, 102));
+        String uuid = back(jws, 102);
+        assertEquals(stored("ph").getString("uuid"), uuid);
         assertEquals("100%", hub.tvJws.getText().toString());
         JSONObject body = stored("ph").getJSONObject("body");
         assertEquals("[帕博利珠单抗, 信迪利单抗]", body.getJSONObject("immunotherapy").getString("drugName"));
