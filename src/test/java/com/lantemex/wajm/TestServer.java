@@ -72,11 +72,14 @@ public final class TestServer {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** OkHttp 3 names a dispatcher thread "OkHttp <url>" while it runs a call and its callback. */
+    /**
+     * OkHttp 3 names a dispatcher thread "OkHttp <url>" while it runs a call and its callback; an idle one waits
+     * for work (TIMED_WAITING), so a dispatcher thread in any other state is starting a call.
+     */
     private static boolean okHttpBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             String name = t.getName();
-            boolean starting = name.equals("OkHttp Dispatcher") && t.getState() == Thread.State.RUNNABLE;
+            boolean starting = name.equals("OkHttp Dispatcher") && t.getState() != Thread.State.TIMED_WAITING;
             if (name.startsWith("OkHttp http") || starting) return true;
         }
         return false;
