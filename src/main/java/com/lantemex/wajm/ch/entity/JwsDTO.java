@@ -1,10 +1,6 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
-
-public class JwsDTO implements Serializable {
-    private String patientId;
-    private String uuid;
+public class JwsDTO extends SectionDTO {
     private int drinkingHistory;
     private int smokingHistory;
     private int pickledMoldyFood;
@@ -21,22 +17,6 @@ public class JwsDTO implements Serializable {
     private CourseBean chemotherapy;
     private AblationBean ethanolInjection;
     private AblationBean microwaveAblation;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public int getDrinkingHistory() {
         return drinkingHistory;
@@ -205,18 +185,9 @@ public class JwsDTO implements Serializable {
         }
     }
 
-    public static class SurgeryBean {
-        private String whether;
+    public static class SurgeryBean extends WhetherBean {
         private String surgeryDate;
         private String surgeryMode;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getSurgeryDate() {
             return surgeryDate;
@@ -235,8 +206,7 @@ public class JwsDTO implements Serializable {
         }
     }
 
-    public static class InterventionBean {
-        private String whether;
+    public static class InterventionBean extends WhetherBean {
         private String interventionType;
         private String vascularType;
         private String arterialType;
@@ -244,14 +214,6 @@ public class JwsDTO implements Serializable {
         private int relapse;
         private String embolicAgentDrug;
         private String efficacyEvaluation;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getInterventionType() {
             return interventionType;
@@ -310,43 +272,13 @@ public class JwsDTO implements Serializable {
         }
     }
 
-    public static class DrugBean {
-        private String whether;
-        private String drugName;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
-
-        public String getDrugName() {
-            return drugName;
-        }
-
-        public void setDrugName(String drugName) {
-            this.drugName = drugName;
-        }
-    }
-
-    public static class CourseBean {
-        private String whether;
+    public static class CourseBean extends WhetherBean {
         private String times;
         private String plan;
         private String otherPlan;
         private String cycle;
         private String evaluationDate;
         private String evaluationResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTimes() {
             return times;
@@ -397,20 +329,11 @@ public class JwsDTO implements Serializable {
         }
     }
 
-    public static class AblationBean {
-        private String whether;
+    public static class AblationBean extends WhetherBean {
         private String treatmentDate;
         private String treatmentSite;
         private String treatmentTimes;
         private String efficacyEvaluation;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTreatmentDate() {
             return treatmentDate;

@@ -1,10 +1,6 @@
 package com.lantemex.wajm.ch.entity;
 
-import java.io.Serializable;
-
-public class SqpgDTO implements Serializable {
-    private String patientId;
-    private String uuid;
+public class SqpgDTO extends SectionDTO {
     private CoagulationBean coagulation;
     private BiochemistryBean biochemistry;
     private BloodRoutineBean bloodRoutine;
@@ -13,22 +9,6 @@ public class SqpgDTO implements Serializable {
     private ImagingBean imaging;
     private LiverFunctionBean liverFunction;
     private GastroscopyBean gastroscopy;
-
-    public String getPatientId() {
-        return patientId;
-    }
-
-    public void setPatientId(String patientId) {
-        this.patientId = patientId;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 
     public CoagulationBean getCoagulation() {
         return coagulation;
@@ -94,8 +74,7 @@ public class SqpgDTO implements Serializable {
         this.gastroscopy = gastroscopy;
     }
 
-    public static class CoagulationBean {
-        private String whether;
+    public static class CoagulationBean extends WhetherBean {
         private String pt;
         private String ptResult;
         private String inr;
@@ -104,14 +83,6 @@ public class SqpgDTO implements Serializable {
         private String apttResult;
         private String tt;
         private String ttResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getPt() {
             return pt;
@@ -178,8 +149,7 @@ public class SqpgDTO implements Serializable {
         }
     }
 
-    public static class BiochemistryBean {
-        private String whether;
+    public static class BiochemistryBean extends WhetherBean {
         private String tbil;
         private String tbilResult;
         private String dbil;
@@ -200,14 +170,6 @@ public class SqpgDTO implements Serializable {
         private String bunResult;
         private String scr;
         private String scrResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getTbil() {
             return tbil;
@@ -370,8 +332,7 @@ public class SqpgDTO implements Serializable {
         }
     }
 
-    public static class BloodRoutineBean {
-        private String whether;
+    public static class BloodRoutineBean extends WhetherBean {
         private String wbc;
         private String wbcResult;
         private String lym;
@@ -384,14 +345,6 @@ public class SqpgDTO implements Serializable {
         private String hbResult;
         private String plt;
         private String pltResult;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getWbc() {
             return wbc;
@@ -631,8 +584,7 @@ public class SqpgDTO implements Serializable {
         }
     }
 
-    public static class ImagingBean {
-        private String whether;
+    public static class ImagingBean extends WhetherBean {
         private String checkType;
         private String checkSite;
         private String scanType;
@@ -649,14 +601,6 @@ public class SqpgDTO implements Serializable {
         private String liverStiffness;
         private int tumorThrombus;
         private String thrombusType;
-
-        public String getWhether() {
-            return whether;
-        }
-
-        public void setWhether(String whether) {
-            this.whether = whether;
-        }
 
         public String getCheckType() {
             return checkType;
