@@ -23,88 +23,170 @@ import com.bumptech.glide.Glide;
 
 public class JwsActivity extends SectionActivity<JwsVO> {
 
-    @BindView(R.id.ib_close) ImageButton ibClose;
-    @BindView(R.id.btn_edit) ImageView btnEdit;
-    @BindView(R.id.btn_submit) Button btnSubmit;
-    @BindView(R.id.cb_yjs_yes) CheckBox cbYjsYes;
-    @BindView(R.id.cb_yjs_no) CheckBox cbYjsNo;
-    @BindView(R.id.cb_xys_yes) CheckBox cbXysYes;
-    @BindView(R.id.cb_xys_no) CheckBox cbXysNo;
-    @BindView(R.id.cb_yzmb_yes) CheckBox cbYzmbYes;
-    @BindView(R.id.cb_yzmb_no) CheckBox cbYzmbNo;
-    @BindView(R.id.tv_hys) TextView tvHys;
-    @BindView(R.id.ll_yuejingshi) LinearLayout llYuejingshi;
-    @BindView(R.id.et_ccnl) EditText etCcnl;
-    @BindView(R.id.et_yjzq) EditText etYjzq;
-    @BindView(R.id.cb_sfjj_yes) CheckBox cbSfjjYes;
-    @BindView(R.id.cb_sfjj_no) CheckBox cbSfjjNo;
-    @BindView(R.id.ll_sfyjj) LinearLayout llSfyjj;
-    @BindView(R.id.et_djsj) EditText etDjsj;
-    @BindView(R.id.cb_gajzs_yes) CheckBox cbGajzsYes;
-    @BindView(R.id.cb_gajzs_no) CheckBox cbGajzsNo;
-    @BindView(R.id.tv_gyjzs) TextView tvGyjzs;
-    @BindView(R.id.cb_yfxga_yes) CheckBox cbYfxgaYes;
-    @BindView(R.id.cb_yfxga_no) CheckBox cbYfxgaNo;
-    @BindView(R.id.cb_sszl_yes) CheckBox cbSszlYes;
-    @BindView(R.id.cb_sszl_no) CheckBox cbSszlNo;
-    @BindView(R.id.ll_ssqk) LinearLayout llSsqk;
-    @BindView(R.id.tv_ssrq) TextView tvSsrq;
-    @BindView(R.id.et_ssfs) EditText etSsfs;
-    @BindView(R.id.cb_jrzl_yes) CheckBox cbJrzlYes;
-    @BindView(R.id.cb_jrzl_no) CheckBox cbJrzlNo;
-    @BindView(R.id.ll_jrzl) LinearLayout llJrzl;
-    @BindView(R.id.tv_jrzllx) TextView tvJrzllx;
-    @BindView(R.id.ll_xgjrzl) LinearLayout llXgjrzl;
-    @BindView(R.id.tv_xgjrzl) TextView tvXgjrzl;
-    @BindView(R.id.ll_dongmeizl) LinearLayout llDongmeizl;
-    @BindView(R.id.tv_dmzjzl) TextView tvDmzjzl;
-    @BindView(R.id.tv_jrzlrq) TextView tvJrzlrq;
-    @BindView(R.id.cb_sfff_yes) CheckBox cbSfffYes;
-    @BindView(R.id.cb_sfff_no) CheckBox cbSfffNo;
-    @BindView(R.id.et_ssjjywmc) EditText etSsjjywmc;
-    @BindView(R.id.tv_lxpj) TextView tvLxpj;
-    @BindView(R.id.cb_myzl_yes) CheckBox cbMyzlYes;
-    @BindView(R.id.cb_myzl_no) CheckBox cbMyzlNo;
-    @BindView(R.id.ll_myzl) LinearLayout llMyzl;
-    @BindView(R.id.ll_add_myzl) LinearLayout llAddMyzl;
-    @BindView(R.id.tv_addyaopin_myzl) TextView tvAddyaopinMyzl;
-    @BindView(R.id.cb_bxzl_yes) CheckBox cbBxzlYes;
-    @BindView(R.id.cb_bxzl_no) CheckBox cbBxzlNo;
-    @BindView(R.id.ll_bxzl) LinearLayout llBxzl;
-    @BindView(R.id.ll_add_bxzl) LinearLayout llAddBxzl;
-    @BindView(R.id.tv_addyaopin_bxzl) TextView tvAddyaopinBxzl;
-    @BindView(R.id.cb_sffl_yes) CheckBox cbSfflYes;
-    @BindView(R.id.cb_sffl_no) CheckBox cbSfflNo;
-    @BindView(R.id.ll_fl) LinearLayout llFl;
-    @BindView(R.id.et_flcs) EditText etFlcs;
-    @BindView(R.id.et_zhyczlfa) EditText etZhyczlfa;
-    @BindView(R.id.et_flzq) EditText etFlzq;
-    @BindView(R.id.tv_flpjrq) TextView tvFlpjrq;
-    @BindView(R.id.tv_flpjjg) TextView tvFlpjjg;
-    @BindView(R.id.cb_sfhl_yes) CheckBox cbSfhlYes;
-    @BindView(R.id.cb_sfhl_no) CheckBox cbSfhlNo;
-    @BindView(R.id.ll_hl) LinearLayout llHl;
-    @BindView(R.id.et_hlcs) EditText etHlcs;
-    @BindView(R.id.tv_hlfangan) TextView tvHlfangan;
-    @BindView(R.id.ll_hlfa) LinearLayout llHlfa;
-    @BindView(R.id.et_qthlfangan) EditText etQthlfangan;
-    @BindView(R.id.et_hualiaozq) EditText etHualiaozq;
-    @BindView(R.id.tv_hualiaopjrq) TextView tvHualiaopjrq;
-    @BindView(R.id.tv_hualiaopjjg) TextView tvHualiaopjjg;
-    @BindView(R.id.cb_wsjj_yes) CheckBox cbWsjjYes;
-    @BindView(R.id.cb_wsjj_no) CheckBox cbWsjjNo;
-    @BindView(R.id.ll_wsjj) LinearLayout llWsjj;
-    @BindView(R.id.tv_zlrq) TextView tvZlrq;
-    @BindView(R.id.et_zlwz) EditText etZlwz;
-    @BindView(R.id.et_wsjjzlcs) EditText etWsjjzlcs;
-    @BindView(R.id.tv_wsjjlxpj) TextView tvWsjjlxpj;
-    @BindView(R.id.cb_wbxr_yes) CheckBox cbWbxrYes;
-    @BindView(R.id.cb_wbxr_no) CheckBox cbWbxrNo;
-    @BindView(R.id.ll_wbxr) LinearLayout llWbxr;
-    @BindView(R.id.tv_wbxrzlrq) TextView tvWbxrzlrq;
-    @BindView(R.id.et_wbxrzlwz) EditText etWbxrzlwz;
-    @BindView(R.id.et_wbxrzlcs) EditText etWbxrzlcs;
-    @BindView(R.id.tv_wbxrlxpj) TextView tvWbxrlxpj;
+    @BindView(R.id.ib_close)
+    ImageButton ibClose;
+    @BindView(R.id.btn_edit)
+    ImageView btnEdit;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+    @BindView(R.id.cb_yjs_yes)
+    CheckBox cbYjsYes;
+    @BindView(R.id.cb_yjs_no)
+    CheckBox cbYjsNo;
+    @BindView(R.id.cb_xys_yes)
+    CheckBox cbXysYes;
+    @BindView(R.id.cb_xys_no)
+    CheckBox cbXysNo;
+    @BindView(R.id.cb_yzmb_yes)
+    CheckBox cbYzmbYes;
+    @BindView(R.id.cb_yzmb_no)
+    CheckBox cbYzmbNo;
+    @BindView(R.id.tv_hys)
+    TextView tvHys;
+    @BindView(R.id.ll_yuejingshi)
+    LinearLayout llYuejingshi;
+    @BindView(R.id.et_ccnl)
+    EditText etCcnl;
+    @BindView(R.id.et_yjzq)
+    EditText etYjzq;
+    @BindView(R.id.cb_sfjj_yes)
+    CheckBox cbSfjjYes;
+    @BindView(R.id.cb_sfjj_no)
+    CheckBox cbSfjjNo;
+    @BindView(R.id.ll_sfyjj)
+    LinearLayout llSfyjj;
+    @BindView(R.id.et_djsj)
+    EditText etDjsj;
+    @BindView(R.id.cb_gajzs_yes)
+    CheckBox cbGajzsYes;
+    @BindView(R.id.cb_gajzs_no)
+    CheckBox cbGajzsNo;
+    @BindView(R.id.tv_gyjzs)
+    TextView tvGyjzs;
+    @BindView(R.id.cb_yfxga_yes)
+    CheckBox cbYfxgaYes;
+    @BindView(R.id.cb_yfxga_no)
+    CheckBox cbYfxgaNo;
+    @BindView(R.id.cb_sszl_yes)
+    CheckBox cbSszlYes;
+    @BindView(R.id.cb_sszl_no)
+    CheckBox cbSszlNo;
+    @BindView(R.id.ll_ssqk)
+    LinearLayout llSsqk;
+    @BindView(R.id.tv_ssrq)
+    TextView tvSsrq;
+    @BindView(R.id.et_ssfs)
+    EditText etSsfs;
+    @BindView(R.id.cb_jrzl_yes)
+    CheckBox cbJrzlYes;
+    @BindView(R.id.cb_jrzl_no)
+    CheckBox cbJrzlNo;
+    @BindView(R.id.ll_jrzl)
+    LinearLayout llJrzl;
+    @BindView(R.id.tv_jrzllx)
+    TextView tvJrzllx;
+    @BindView(R.id.ll_xgjrzl)
+    LinearLayout llXgjrzl;
+    @BindView(R.id.tv_xgjrzl)
+    TextView tvXgjrzl;
+    @BindView(R.id.ll_dongmeizl)
+    LinearLayout llDongmeizl;
+    @BindView(R.id.tv_dmzjzl)
+    TextView tvDmzjzl;
+    @BindView(R.id.tv_jrzlrq)
+    TextView tvJrzlrq;
+    @BindView(R.id.cb_sfff_yes)
+    CheckBox cbSfffYes;
+    @BindView(R.id.cb_sfff_no)
+    CheckBox cbSfffNo;
+    @BindView(R.id.et_ssjjywmc)
+    EditText etSsjjywmc;
+    @BindView(R.id.tv_lxpj)
+    TextView tvLxpj;
+    @BindView(R.id.cb_myzl_yes)
+    CheckBox cbMyzlYes;
+    @BindView(R.id.cb_myzl_no)
+    CheckBox cbMyzlNo;
+    @BindView(R.id.ll_myzl)
+    LinearLayout llMyzl;
+    @BindView(R.id.ll_add_myzl)
+    LinearLayout llAddMyzl;
+    @BindView(R.id.tv_addyaopin_myzl)
+    TextView tvAddyaopinMyzl;
+    @BindView(R.id.cb_bxzl_yes)
+    CheckBox cbBxzlYes;
+    @BindView(R.id.cb_bxzl_no)
+    CheckBox cbBxzlNo;
+    @BindView(R.id.ll_bxzl)
+    LinearLayout llBxzl;
+    @BindView(R.id.ll_add_bxzl)
+    LinearLayout llAddBxzl;
+    @BindView(R.id.tv_addyaopin_bxzl)
+    TextView tvAddyaopinBxzl;
+    @BindView(R.id.cb_sffl_yes)
+    CheckBox cbSfflYes;
+    @BindView(R.id.cb_sffl_no)
+    CheckBox cbSfflNo;
+    @BindView(R.id.ll_fl)
+    LinearLayout llFl;
+    @BindView(R.id.et_flcs)
+    EditText etFlcs;
+    @BindView(R.id.et_zhyczlfa)
+    EditText etZhyczlfa;
+    @BindView(R.id.et_flzq)
+    EditText etFlzq;
+    @BindView(R.id.tv_flpjrq)
+    TextView tvFlpjrq;
+    @BindView(R.id.tv_flpjjg)
+    TextView tvFlpjjg;
+    @BindView(R.id.cb_sfhl_yes)
+    CheckBox cbSfhlYes;
+    @BindView(R.id.cb_sfhl_no)
+    CheckBox cbSfhlNo;
+    @BindView(R.id.ll_hl)
+    LinearLayout llHl;
+    @BindView(R.id.et_hlcs)
+    EditText etHlcs;
+    @BindView(R.id.tv_hlfangan)
+    TextView tvHlfangan;
+    @BindView(R.id.ll_hlfa)
+    LinearLayout llHlfa;
+    @BindView(R.id.et_qthlfangan)
+    EditText etQthlfangan;
+    @BindView(R.id.et_hualiaozq)
+    EditText etHualiaozq;
+    @BindView(R.id.tv_hualiaopjrq)
+    TextView tvHualiaopjrq;
+    @BindView(R.id.tv_hualiaopjjg)
+    TextView tvHualiaopjjg;
+    @BindView(R.id.cb_wsjj_yes)
+    CheckBox cbWsjjYes;
+    @BindView(R.id.cb_wsjj_no)
+    CheckBox cbWsjjNo;
+    @BindView(R.id.ll_wsjj)
+    LinearLayout llWsjj;
+    @BindView(R.id.tv_zlrq)
+    TextView tvZlrq;
+    @BindView(R.id.et_zlwz)
+    EditText etZlwz;
+    @BindView(R.id.et_wsjjzlcs)
+    EditText etWsjjzlcs;
+    @BindView(R.id.tv_wsjjlxpj)
+    TextView tvWsjjlxpj;
+    @BindView(R.id.cb_wbxr_yes)
+    CheckBox cbWbxrYes;
+    @BindView(R.id.cb_wbxr_no)
+    CheckBox cbWbxrNo;
+    @BindView(R.id.ll_wbxr)
+    LinearLayout llWbxr;
+    @BindView(R.id.tv_wbxrzlrq)
+    TextView tvWbxrzlrq;
+    @BindView(R.id.et_wbxrzlwz)
+    EditText etWbxrzlwz;
+    @BindView(R.id.et_wbxrzlcs)
+    EditText etWbxrzlcs;
+    @BindView(R.id.tv_wbxrlxpj)
+    TextView tvWbxrlxpj;
 
     int sex = 0;
     CheckBox[] pairs;

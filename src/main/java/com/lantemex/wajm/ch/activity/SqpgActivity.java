@@ -23,119 +23,232 @@ import java.util.List;
 
 public class SqpgActivity extends SectionActivity<SqpgVO> {
 
-    @BindView(R.id.btn_edit) ImageView btnEdit;
-    @BindView(R.id.ib_close) ImageButton ibClose;
-    @BindView(R.id.btn_submit) Button btnSubmit;
-    @BindView(R.id.ll_lxgn) LinearLayout llLxgn;
-    @BindView(R.id.cb_sfnx_yes) CheckBox cbSfnxYes;
-    @BindView(R.id.cb_sfnx_no) CheckBox cbSfnxNo;
-    @BindView(R.id.et_nxmysj) EditText etNxmysj;
-    @BindView(R.id.tv_jgpd_ysj) TextView tvJgpdYsj;
-    @BindView(R.id.et_lxmygjbz) EditText etLxmygjbz;
-    @BindView(R.id.tv_jgpd_gjbz) TextView tvJgpdGjbz;
-    @BindView(R.id.et_hhbflxhmsj) EditText etHhbflxhmsj;
-    @BindView(R.id.tv_jgpd_nxhm) TextView tvJgpdNxhm;
-    @BindView(R.id.et_nxmysjtt) EditText etNxmysjtt;
-    @BindView(R.id.tv_jgpd_nxhmtt) TextView tvJgpdNxhmtt;
-    @BindView(R.id.cb_shjc_yes) CheckBox cbShjcYes;
-    @BindView(R.id.cb_shjc_no) CheckBox cbShjcNo;
-    @BindView(R.id.ll_shjc) LinearLayout llShjc;
-    @BindView(R.id.et_zdhs) EditText etZdhs;
-    @BindView(R.id.tv_jgpd_zdhs) TextView tvJgpdZdhs;
-    @BindView(R.id.et_zjdhs) EditText etZjdhs;
-    @BindView(R.id.tv_jgpd_zjdhs) TextView tvJgpdZjdhs;
-    @BindView(R.id.et_jjdhs) EditText etJjdhs;
-    @BindView(R.id.tv_jgpd_jjdhs) TextView tvJgpdJjdhs;
-    @BindView(R.id.et_gczam) EditText etGczam;
-    @BindView(R.id.tv_jgpd_gczam) TextView tvJgpdGczam;
-    @BindView(R.id.et_gbzam) EditText etGbzam;
-    @BindView(R.id.tv_jgpd_gbzam) TextView tvJgpdGbzam;
-    @BindView(R.id.et_gaxztm) EditText etGaxztm;
-    @BindView(R.id.tv_jgpd_gaxztm) TextView tvJgpdGaxztm;
-    @BindView(R.id.et_bdb) EditText etBdb;
-    @BindView(R.id.tv_jgpd_bdb) TextView tvJgpdBdb;
-    @BindView(R.id.et_jxlsm) EditText etJxlsm;
-    @BindView(R.id.tv_jgpd_jxlsm) TextView tvJgpdJxlsm;
-    @BindView(R.id.et_xlst) EditText etXlst;
-    @BindView(R.id.tv_jgpd_xlst) TextView tvJgpdXlst;
-    @BindView(R.id.et_xjg) EditText etXjg;
-    @BindView(R.id.tv_jgpd_xjg) TextView tvJgpdXjg;
-    @BindView(R.id.cb_xcgjc_yes) CheckBox cbXcgjcYes;
-    @BindView(R.id.cb_xcgjc_no) CheckBox cbXcgjcNo;
-    @BindView(R.id.ll_xcg) LinearLayout llXcg;
-    @BindView(R.id.et_bxbjs) EditText etBxbjs;
-    @BindView(R.id.tv_jgpd_bxbjs) TextView tvJgpdBxbjs;
-    @BindView(R.id.et_lbxbjs) EditText etLbxbjs;
-    @BindView(R.id.tv_jgpd_lbxbjs) TextView tvJgpdLbxbjs;
-    @BindView(R.id.et_zxlxbjs) EditText etZxlxbjs;
-    @BindView(R.id.tv_jgpd_zxlxbjs) TextView tvJgpdZxlxbjs;
-    @BindView(R.id.et_hxbjs) EditText etHxbjs;
-    @BindView(R.id.tv_jgpd_hxbjs) TextView tvJgpdHxbjs;
-    @BindView(R.id.et_xhdb) EditText etXhdb;
-    @BindView(R.id.tv_jgpd_xhdb) TextView tvJgpdXhdb;
-    @BindView(R.id.et_xxbjs) EditText etXxbjs;
-    @BindView(R.id.tv_jgpd_xxbjs) TextView tvJgpdXxbjs;
-    @BindView(R.id.et_jtdb) EditText etJtdb;
-    @BindView(R.id.et_yclxmy) EditText etYclxmy;
-    @BindView(R.id.et_cea) EditText etCea;
-    @BindView(R.id.et_ca) EditText etCa;
-    @BindView(R.id.cb_kygzl_yes) CheckBox cbKygzlYes;
-    @BindView(R.id.cb_kygzl_no) CheckBox cbKygzlNo;
-    @BindView(R.id.cb_ygbmkt_yes) CheckBox cbYgbmktYes;
-    @BindView(R.id.cb_ygbmkt_no) CheckBox cbYgbmktNo;
-    @BindView(R.id.cb_ygbmky_yes) CheckBox cbYgbmkyYes;
-    @BindView(R.id.cb_ygbmky_no) CheckBox cbYgbmkyNo;
-    @BindView(R.id.cb_ygeky_yes) CheckBox cbYgekyYes;
-    @BindView(R.id.cb_ygeky_no) CheckBox cbYgekyNo;
-    @BindView(R.id.cb_hbeab_yes) CheckBox cbHbeabYes;
-    @BindView(R.id.cb_hbeab_no) CheckBox cbHbeabNo;
-    @BindView(R.id.cb_yghxkt_yes) CheckBox cbYghxktYes;
-    @BindView(R.id.cb_yghxkt_no) CheckBox cbYghxktNo;
-    @BindView(R.id.cb_bgkt_yes) CheckBox cbBgktYes;
-    @BindView(R.id.cb_bgkt_no) CheckBox cbBgktNo;
-    @BindView(R.id.et_bxgy_a) EditText etBxgyA;
-    @BindView(R.id.et_bxgy_b) EditText etBxgyB;
-    @BindView(R.id.et_yggy_a) EditText etYggyA;
-    @BindView(R.id.et_yggy_b) EditText etYggyB;
-    @BindView(R.id.cb_yxxjc_yes) CheckBox cbYxxjcYes;
-    @BindView(R.id.cb_yxxjc_no) CheckBox cbYxxjcNo;
-    @BindView(R.id.tv_jgpd_jclx) TextView tvJgpdJclx;
-    @BindView(R.id.cb_jcbw_xb) CheckBox cbJcbwXb;
-    @BindView(R.id.cb_jcbw_fb) CheckBox cbJcbwFb;
-    @BindView(R.id.cb_jcbw_pq) CheckBox cbJcbwPq;
-    @BindView(R.id.cb_jcbw_qt) CheckBox cbJcbwQt;
-    @BindView(R.id.et_yxjc_smlx) EditText etYxjcSmlx;
-    @BindView(R.id.et_yxjc_jcjg) EditText etYxjcJcjg;
-    @BindView(R.id.et_yxjc_zlwz) EditText etYxjcZlwz;
-    @BindView(R.id.et_zlgeshu) EditText etZlgeshu;
-    @BindView(R.id.et_yxjc_zlzdzj) EditText etYxjcZlzdzj;
-    @BindView(R.id.et_yxjc_qjzz) EditText etYxjcQjzz;
-    @BindView(R.id.cb_yczy_yes) CheckBox cbYczyYes;
-    @BindView(R.id.cb_yczy_no) CheckBox cbYczyNo;
-    @BindView(R.id.tv_yxjc_yczywz) TextView tvYxjcYczywz;
-    @BindView(R.id.ll_yczy) LinearLayout llYczy;
-    @BindView(R.id.cb_yxxas_yes) CheckBox cbYxxasYes;
-    @BindView(R.id.cb_yxxas_no) CheckBox cbYxxasNo;
-    @BindView(R.id.et_yxjc_djjrh) EditText etYxjcDjjrh;
-    @BindView(R.id.et_yxjc_wwxz) EditText etYxjcWwxz;
-    @BindView(R.id.et_yxjc_gzydsz) EditText etYxjcGzydsz;
-    @BindView(R.id.cb_sfyas_yes) CheckBox cbSfyasYes;
-    @BindView(R.id.cb_sfyas_no) CheckBox cbSfyasNo;
-    @BindView(R.id.tv_jgpd_as) TextView tvJgpdAs;
-    @BindView(R.id.ll_sfyas) LinearLayout llSfyas;
-    @BindView(R.id.et_ggnpg_gztjpg) EditText etGgnpgGztjpg;
-    @BindView(R.id.et_ggnpg_qcgztj) EditText etGgnpgQcgztj;
-    @BindView(R.id.tv_ggnpg_gyhfj) TextView tvGgnpgGyhfj;
-    @BindView(R.id.tv_ggnpg_cpfj) TextView tvGgnpgCpfj;
-    @BindView(R.id.et_ggnpg_icg) EditText etGgnpgIcg;
-    @BindView(R.id.tv_ggnpg_css) TextView tvGgnpgCss;
-    @BindView(R.id.et_ggnpg_pzhd) EditText etGgnpgPzhd;
-    @BindView(R.id.et_ggnpg_mmkd) EditText etGgnpgMmkd;
-    @BindView(R.id.tv_wjpg_qzcd) TextView tvWjpgQzcd;
-    @BindView(R.id.cb_yhsz_yes) CheckBox cbYhszYes;
-    @BindView(R.id.cb_yhsz_no) CheckBox cbYhszNo;
-    @BindView(R.id.ll_yxjc) LinearLayout llYxjc;
-    @BindView(R.id.ll_ygbmky) LinearLayout llYgbmky;
+    @BindView(R.id.btn_edit)
+    ImageView btnEdit;
+    @BindView(R.id.ib_close)
+    ImageButton ibClose;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+    @BindView(R.id.ll_lxgn)
+    LinearLayout llLxgn;
+    @BindView(R.id.cb_sfnx_yes)
+    CheckBox cbSfnxYes;
+    @BindView(R.id.cb_sfnx_no)
+    CheckBox cbSfnxNo;
+    @BindView(R.id.et_nxmysj)
+    EditText etNxmysj;
+    @BindView(R.id.tv_jgpd_ysj)
+    TextView tvJgpdYsj;
+    @BindView(R.id.et_lxmygjbz)
+    EditText etLxmygjbz;
+    @BindView(R.id.tv_jgpd_gjbz)
+    TextView tvJgpdGjbz;
+    @BindView(R.id.et_hhbflxhmsj)
+    EditText etHhbflxhmsj;
+    @BindView(R.id.tv_jgpd_nxhm)
+    TextView tvJgpdNxhm;
+    @BindView(R.id.et_nxmysjtt)
+    EditText etNxmysjtt;
+    @BindView(R.id.tv_jgpd_nxhmtt)
+    TextView tvJgpdNxhmtt;
+    @BindView(R.id.cb_shjc_yes)
+    CheckBox cbShjcYes;
+    @BindView(R.id.cb_shjc_no)
+    CheckBox cbShjcNo;
+    @BindView(R.id.ll_shjc)
+    LinearLayout llShjc;
+    @BindView(R.id.et_zdhs)
+    EditText etZdhs;
+    @BindView(R.id.tv_jgpd_zdhs)
+    TextView tvJgpdZdhs;
+    @BindView(R.id.et_zjdhs)
+    EditText etZjdhs;
+    @BindView(R.id.tv_jgpd_zjdhs)
+    TextView tvJgpdZjdhs;
+    @BindView(R.id.et_jjdhs)
+    EditText etJjdhs;
+    @BindView(R.id.tv_jgpd_jjdhs)
+    TextView tvJgpdJjdhs;
+    @BindView(R.id.et_gczam)
+    EditText etGczam;
+    @BindView(R.id.tv_jgpd_gczam)
+    TextView tvJgpdGczam;
+    @BindView(R.id.et_gbzam)
+    EditText etGbzam;
+    @BindView(R.id.tv_jgpd_gbzam)
+    TextView tvJgpdGbzam;
+    @BindView(R.id.et_gaxztm)
+    EditText etGaxztm;
+    @BindView(R.id.tv_jgpd_gaxztm)
+    TextView tvJgpdGaxztm;
+    @BindView(R.id.et_bdb)
+    EditText etBdb;
+    @BindView(R.id.tv_jgpd_bdb)
+    TextView tvJgpdBdb;
+    @BindView(R.id.et_jxlsm)
+    EditText etJxlsm;
+    @BindView(R.id.tv_jgpd_jxlsm)
+    TextView tvJgpdJxlsm;
+    @BindView(R.id.et_xlst)
+    EditText etXlst;
+    @BindView(R.id.tv_jgpd_xlst)
+    TextView tvJgpdXlst;
+    @BindView(R.id.et_xjg)
+    EditText etXjg;
+    @BindView(R.id.tv_jgpd_xjg)
+    TextView tvJgpdXjg;
+    @BindView(R.id.cb_xcgjc_yes)
+    CheckBox cbXcgjcYes;
+    @BindView(R.id.cb_xcgjc_no)
+    CheckBox cbXcgjcNo;
+    @BindView(R.id.ll_xcg)
+    LinearLayout llXcg;
+    @BindView(R.id.et_bxbjs)
+    EditText etBxbjs;
+    @BindView(R.id.tv_jgpd_bxbjs)
+    TextView tvJgpdBxbjs;
+    @BindView(R.id.et_lbxbjs)
+    EditText etLbxbjs;
+    @BindView(R.id.tv_jgpd_lbxbjs)
+    TextView tvJgpdLbxbjs;
+    @BindView(R.id.et_zxlxbjs)
+    EditText etZxlxbjs;
+    @BindView(R.id.tv_jgpd_zxlxbjs)
+    TextView tvJgpdZxlxbjs;
+    @BindView(R.id.et_hxbjs)
+    EditText etHxbjs;
+    @BindView(R.id.tv_jgpd_hxbjs)
+    TextView tvJgpdHxbjs;
+    @BindView(R.id.et_xhdb)
+    EditText etXhdb;
+    @BindView(R.id.tv_jgpd_xhdb)
+    TextView tvJgpdXhdb;
+    @BindView(R.id.et_xxbjs)
+    EditText etXxbjs;
+    @BindView(R.id.tv_jgpd_xxbjs)
+    TextView tvJgpdXxbjs;
+    @BindView(R.id.et_jtdb)
+    EditText etJtdb;
+    @BindView(R.id.et_yclxmy)
+    EditText etYclxmy;
+    @BindView(R.id.et_cea)
+    EditText etCea;
+    @BindView(R.id.et_ca)
+    EditText etCa;
+    @BindView(R.id.cb_kygzl_yes)
+    CheckBox cbKygzlYes;
+    @BindView(R.id.cb_kygzl_no)
+    CheckBox cbKygzlNo;
+    @BindView(R.id.cb_ygbmkt_yes)
+    CheckBox cbYgbmktYes;
+    @BindView(R.id.cb_ygbmkt_no)
+    CheckBox cbYgbmktNo;
+    @BindView(R.id.cb_ygbmky_yes)
+    CheckBox cbYgbmkyYes;
+    @BindView(R.id.cb_ygbmky_no)
+    CheckBox cbYgbmkyNo;
+    @BindView(R.id.cb_ygeky_yes)
+    CheckBox cbYgekyYes;
+    @BindView(R.id.cb_ygeky_no)
+    CheckBox cbYgekyNo;
+    @BindView(R.id.cb_hbeab_yes)
+    CheckBox cbHbeabYes;
+    @BindView(R.id.cb_hbeab_no)
+    CheckBox cbHbeabNo;
+    @BindView(R.id.cb_yghxkt_yes)
+    CheckBox cbYghxktYes;
+    @BindView(R.id.cb_yghxkt_no)
+    CheckBox cbYghxktNo;
+    @BindView(R.id.cb_bgkt_yes)
+    CheckBox cbBgktYes;
+    @BindView(R.id.cb_bgkt_no)
+    CheckBox cbBgktNo;
+    @BindView(R.id.et_bxgy_a)
+    EditText etBxgyA;
+    @BindView(R.id.et_bxgy_b)
+    EditText etBxgyB;
+    @BindView(R.id.et_yggy_a)
+    EditText etYggyA;
+    @BindView(R.id.et_yggy_b)
+    EditText etYggyB;
+    @BindView(R.id.cb_yxxjc_yes)
+    CheckBox cbYxxjcYes;
+    @BindView(R.id.cb_yxxjc_no)
+    CheckBox cbYxxjcNo;
+    @BindView(R.id.tv_jgpd_jclx)
+    TextView tvJgpdJclx;
+    @BindView(R.id.cb_jcbw_xb)
+    CheckBox cbJcbwXb;
+    @BindView(R.id.cb_jcbw_fb)
+    CheckBox cbJcbwFb;
+    @BindView(R.id.cb_jcbw_pq)
+    CheckBox cbJcbwPq;
+    @BindView(R.id.cb_jcbw_qt)
+    CheckBox cbJcbwQt;
+    @BindView(R.id.et_yxjc_smlx)
+    EditText etYxjcSmlx;
+    @BindView(R.id.et_yxjc_jcjg)
+    EditText etYxjcJcjg;
+    @BindView(R.id.et_yxjc_zlwz)
+    EditText etYxjcZlwz;
+    @BindView(R.id.et_zlgeshu)
+    EditText etZlgeshu;
+    @BindView(R.id.et_yxjc_zlzdzj)
+    EditText etYxjcZlzdzj;
+    @BindView(R.id.et_yxjc_qjzz)
+    EditText etYxjcQjzz;
+    @BindView(R.id.cb_yczy_yes)
+    CheckBox cbYczyYes;
+    @BindView(R.id.cb_yczy_no)
+    CheckBox cbYczyNo;
+    @BindView(R.id.tv_yxjc_yczywz)
+    TextView tvYxjcYczywz;
+    @BindView(R.id.ll_yczy)
+    LinearLayout llYczy;
+    @BindView(R.id.cb_yxxas_yes)
+    CheckBox cbYxxasYes;
+    @BindView(R.id.cb_yxxas_no)
+    CheckBox cbYxxasNo;
+    @BindView(R.id.et_yxjc_djjrh)
+    EditText etYxjcDjjrh;
+    @BindView(R.id.et_yxjc_wwxz)
+    EditText etYxjcWwxz;
+    @BindView(R.id.et_yxjc_gzydsz)
+    EditText etYxjcGzydsz;
+    @BindView(R.id.cb_sfyas_yes)
+    CheckBox cbSfyasYes;
+    @BindView(R.id.cb_sfyas_no)
+    CheckBox cbSfyasNo;
+    @BindView(R.id.tv_jgpd_as)
+    TextView tvJgpdAs;
+    @BindView(R.id.ll_sfyas)
+    LinearLayout llSfyas;
+    @BindView(R.id.et_ggnpg_gztjpg)
+    EditText etGgnpgGztjpg;
+    @BindView(R.id.et_ggnpg_qcgztj)
+    EditText etGgnpgQcgztj;
+    @BindView(R.id.tv_ggnpg_gyhfj)
+    TextView tvGgnpgGyhfj;
+    @BindView(R.id.tv_ggnpg_cpfj)
+    TextView tvGgnpgCpfj;
+    @BindView(R.id.et_ggnpg_icg)
+    EditText etGgnpgIcg;
+    @BindView(R.id.tv_ggnpg_css)
+    TextView tvGgnpgCss;
+    @BindView(R.id.et_ggnpg_pzhd)
+    EditText etGgnpgPzhd;
+    @BindView(R.id.et_ggnpg_mmkd)
+    EditText etGgnpgMmkd;
+    @BindView(R.id.tv_wjpg_qzcd)
+    TextView tvWjpgQzcd;
+    @BindView(R.id.cb_yhsz_yes)
+    CheckBox cbYhszYes;
+    @BindView(R.id.cb_yhsz_no)
+    CheckBox cbYhszNo;
+    @BindView(R.id.ll_yxjc)
+    LinearLayout llYxjc;
+    @BindView(R.id.ll_ygbmky)
+    LinearLayout llYgbmky;
 
     CheckBox[] pairs;
 
