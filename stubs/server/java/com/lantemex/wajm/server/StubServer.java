@@ -277,7 +277,7 @@ public class StubServer {
                 JSONObject d = pick(me, "uuid", "name", "sex", "userType", "auditStatus", "identityNumber", "phoneNumber", "submit");
                 d.put("headVO", imgs(me.getString("headImgId")));
                 d.put("auditCount", admin ? waiting : 0);
-                d.put("menu", obj("set", 1, "feedback", 1, "docCheck", t == 2 ? 0 : 1, "docAudit", admin ? 1 : 0,
+                d.put("menu", obj("set", 1, "feedback", 1, "docCheck", t == 1 ? 1 : 0, "docAudit", admin ? 1 : 0,
                         "hospitals", admin ? 1 : 0, "account", admin ? 1 : 0));
                 return ok(d, "查询成功");
             }

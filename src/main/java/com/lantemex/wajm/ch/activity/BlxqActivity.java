@@ -680,7 +680,9 @@ public class BlxqActivity extends Activity {
                 tvZqtys.setText("已上传病人知情同意书");
                 tvXiangqing.setText("查看详情");
             }
-            initData();
+            if (StringUtils.isNotBlank(infouuid)) {
+                initData();
+            }
         }
     }
 

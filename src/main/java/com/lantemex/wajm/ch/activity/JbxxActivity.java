@@ -1358,6 +1358,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             btDel2.setVisibility(View.INVISIBLE);
             ivImage3.setVisibility(View.INVISIBLE);
             btDel3.setVisibility(View.INVISIBLE);
+            Glide.with(this).load(R.mipmap.up_image).fitCenter().into(ivImage1);
 
             initImageList();
         }
@@ -2015,7 +2016,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     JSONObject jsonObject4 = JSON.parseObject(msg.obj.toString());
                     if (jsonObject4.getBoolean("status")) {
                         JSONArray jsonArray4 = jsonObject4.getJSONObject("data").getJSONArray("list");
-                        if (jsonArray4 != null && jsonArray4.size() > 0) {
+                        if (jsonArray4 != null) {
                             if (HospitalItem != null && HospitalItem.size() > 0) {
                                 HospitalItem.clear();
                             }

@@ -140,11 +140,15 @@ public class ZqtysNewActivity extends Activity {
                                 }
                             });
                         } else {
-                            getSharedPreferences("sign", 0).edit().clear().commit();
+                            getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
                             Intent intent = new Intent(ZqtysNewActivity.this, BlxqActivity.class);
                             intent.putExtra("zqtysNetwork", imageNetwork);
                             intent.putExtra("zqtysUuid", imageUuid);
-                            startActivity(intent);
+                            if ("1".equals(sfyxq)) {
+                                setResult(200, intent);
+                            } else {
+                                startActivity(intent);
+                            }
                             finish();
                         }
                     } else {
@@ -160,7 +164,7 @@ public class ZqtysNewActivity extends Activity {
                     // 提交数据接口
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
                     if (jsonObject.getBoolean("status")) {
-                        getSharedPreferences("sign", 0).edit().clear().commit();
+                        getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
 
                         Intent intent = new Intent();
                         intent.putExtra("zqtysNetwork", imageNetwork);
@@ -208,7 +212,7 @@ public class ZqtysNewActivity extends Activity {
         switch (view.getId()) {
             case R.id.ib_close:
                 // 清除签名缓存
-                getSharedPreferences("sign", 0).edit().clear().commit();
+                getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
                 finish();
                 break;
             case R.id.tv_sign:
@@ -228,7 +232,7 @@ public class ZqtysNewActivity extends Activity {
                 break;
             case R.id.btn_sudo:
                 // 清除签名缓存
-                getSharedPreferences("sign", 0).edit().clear().commit();
+                getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
                 if ("1".equals(sfyxq)) {
                     finish();
                 } else {

@@ -130,6 +130,7 @@ public class VerificationCodeActivity extends Activity {
                         edit.putString("phoneNumber", phoneNumber);
                         edit.putString("userType", userType);
                         edit.putString("auditStatus", auditStatus);
+                        edit.putString("netWorkImageUrl", "");
                         edit.commit();
                         //页面跳转
                         Intent intent = new Intent(VerificationCodeActivity.this, MainActivity.class);

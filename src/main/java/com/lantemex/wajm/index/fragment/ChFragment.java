@@ -349,7 +349,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 accountList(pageNum);
                 break;
             case R.id.iv_add:
-                getActivity().getSharedPreferences("sign", Context.MODE_PRIVATE).edit().clear().commit();
+                getActivity().getSharedPreferences("sign", Context.MODE_PRIVATE).edit().remove("imageUrl").commit();
                 Intent intent = new Intent(getActivity(), ZqtysNewActivity.class);
                 getActivity().startActivity(intent);
                 break;

@@ -61,7 +61,7 @@ public abstract class CaseScreens {
     }
 
     /** A call to the server as the app makes it (GET without body); returns the reply's data. */
-    static JSONObject api(String token, String path, Object body) throws IOException {
+    public static JSONObject api(String token, String path, Object body) throws IOException {
         Request.Builder r = new Request.Builder().url(StubServer.DOMAIN + path).addHeader("BKGT-LOVE", token);
         if (body != null) {
             r.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body)));
@@ -71,7 +71,7 @@ public abstract class CaseScreens {
         return reply.getJSONObject("data");
     }
 
-    static JSONObject obj(Object... kv) {
+    public static JSONObject obj(Object... kv) {
         JSONObject o = new JSONObject();
         for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         return o;
@@ -146,7 +146,11 @@ public abstract class CaseScreens {
 
     /** Picks item `index` in the options picker that a click on `id` opens. */
     static void pick(Activity a, int id, int index) {
-        click(a, id);
+        pick(a.findViewById(id), index);
+    }
+
+    static void pick(View field, int index) {
+        click(field);
         ((WheelView) dialog().findViewById(R.id.options1)).setCurrentItem(index);
         click(dialog().findViewById(R.id.tv_finish));
     }

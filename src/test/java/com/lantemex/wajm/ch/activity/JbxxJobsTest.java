@@ -15,6 +15,7 @@ import com.lantemex.wajm.up.activity.ImageViewActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -46,6 +47,14 @@ public class JbxxJobsTest extends CaseScreens {
         click(withText(dialog().getWindow().getDecorView(), "确定"));
     }
 
+    /** What Glide was last asked to show in the image view `id`. */
+    static Object shown(Activity a, int id) throws ReflectiveOperationException {
+        Object request = a.findViewById(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
     JSONObject info(String id) {
         return server.records.get(id).getJSONObject("sections").getJSONObject("info");
     }
@@ -72,6 +81,9 @@ public class JbxxJobsTest extends CaseScreens {
         AutoCompleteTextView hospital = info.findViewById(R.id.actv_jzyy);
         assertEquals(2, hospital.getAdapter().getCount());
         assertEquals("广州市中心医院", hospital.getAdapter().getItem(1));
+        region(info, R.id.tv_jzqy, 2, 1);
+        assertEquals(0, hospital.getAdapter().getCount());
+        region(info, R.id.tv_jzqy, 2, 0);
         hospital.setText("广州市中心医院");
         type(info, R.id.et_jiuzhenkeshi, "肝胆外科");
         type(info, R.id.et_zhuzhenyisheng, "王医生");
@@ -135,6 +147,8 @@ public class JbxxJobsTest extends CaseScreens {
         assertEquals(StubServer.DOMAIN + "/upload/d1.png", next(info, ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
 
         click(info, R.id.btn_edit);
+        click(info, R.id.bt_del1);
+        assertEquals(R.mipmap.up_image, shown(info, R.id.iv_image1));
         assertTrue(info.findViewById(R.id.tv_name).isFocusable());
         assertEquals(View.VISIBLE, info.findViewById(R.id.btn_submit).getVisibility());
         assertEquals(2, ((AutoCompleteTextView) info.findViewById(R.id.actv_jzyy)).getAdapter().getCount());
@@ -143,7 +157,7 @@ public class JbxxJobsTest extends CaseScreens {
         assertEquals(100, shadowOf(info).getResultCode());
         assertEquals(id, shadowOf(info).getResultIntent().getStringExtra("uuid"));
         assertEquals(0, info(id).getIntValue("submit"));
-        assertFields(obj("age", "57", "name", "张三", "treatmentCityCode", "440100", "dischargedImageId", "[d1]"),
+        assertFields(obj("age", "57", "name", "张三", "treatmentCityCode", "440100", "dischargedImageId", "[]"),
                 info(id).getJSONObject("body"));
 
         JbxxActivity inReview = start(JbxxActivity.class, "flag", "xq", "uuid", id, "auditStatusParam", "2");

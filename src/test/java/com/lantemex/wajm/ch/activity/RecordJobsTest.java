@@ -1,6 +1,7 @@
 package com.lantemex.wajm.ch.activity;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,24 +15,36 @@ import com.lantemex.wajm.up.activity.ImageViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RecordJobsTest extends CaseScreens {
 
+    static SharedPreferences signPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sign", 0);
+    }
+
+    static void stroke(View pad) {
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 60, 0));
+    }
+
     /** Signs in SignActivity, opened from the consent screen, and comes back to it. */
     static void sign(ActivityController<ZqtysNewActivity> consent) {
         click(consent.get(), R.id.tv_sign);
         SignActivity sign = next(consent.get(), SignActivity.class);
+        View pad = sign.findViewById(R.id.signature_pad);
+        stroke(pad);
+        click(sign, R.id.btn_clear);
         click(sign, R.id.btn_sure);
         assertEquals("请先签名", toast());
-        View pad = sign.findViewById(R.id.signature_pad);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 60, 0));
+        stroke(pad);
         click(sign, R.id.btn_sure);
         assertTrue(sign.isFinishing());
         consent.pause().resume();
@@ -40,6 +53,7 @@ public class RecordJobsTest extends CaseScreens {
 
     @Test
     public void newRecordWithSignedConsent() {
+        signPrefs().edit().putString("yes", "2").commit();
         ActivityController<ZqtysNewActivity> consent = Robolectric.buildActivity(ZqtysNewActivity.class).setup();
         click(consent.get(), R.id.btn_submit);
         assertEquals("签名信息不能为空,您可以先跳过此操作", toast());
@@ -48,6 +62,8 @@ public class RecordJobsTest extends CaseScreens {
         BlxqActivity hub = next(consent.get(), BlxqActivity.class);
         String image = hub.getIntent().getStringExtra("zqtysUuid");
         assertTrue(server.images.containsKey(image));
+        assertEquals("", signPrefs().getString("imageUrl", ""));
+        assertEquals("2", signPrefs().getString("yes", ""));
 
         click(hub, R.id.ll_jbxx);
         JbxxActivity info = next(hub, JbxxActivity.class);
@@ -60,6 +76,33 @@ public class RecordJobsTest extends CaseScreens {
         assertEquals("李四", record.getJSONObject("sections").getJSONObject("info").getJSONObject("body").get("name"));
         assertEquals("已上传病人知情同意书", text(hub, R.id.tv_zqtys));
         assertTrue(text(hub, R.id.tv_jbxx).matches("[1-9]\\d%"));
+    }
+
+    @Test
+    public void consentSkippedThenTakenInTheHubBeforeBasicInformation() {
+        signPrefs().edit().putString("yes", "2").commit();
+        ZqtysNewActivity skip = start(ZqtysNewActivity.class);
+        click(skip, R.id.btn_sudo);
+        BlxqActivity hub = next(skip, BlxqActivity.class);
+        assertEquals("2", signPrefs().getString("yes", ""));
+        click(hub, R.id.tv_xiangqing);
+        ActivityController<ZqtysNewActivity> consent =
+                Robolectric.buildActivity(ZqtysNewActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        sign(consent);
+        click(consent.get(), R.id.btn_submit);
+        assertNull(shadowOf(consent.get()).getNextStartedActivity());
+        back(hub, consent.get());
+        assertEquals("已上传病人知情同意书", text(hub, R.id.tv_zqtys));
+
+        click(hub, R.id.ll_jbxx);
+        JbxxActivity info = next(hub, JbxxActivity.class);
+        type(info, R.id.tv_name, "李四");
+        check(info, R.id.cb_nv);
+        click(info, R.id.btn_edit);
+        back(hub, info);
+        assertEquals(1, server.records.size());
+        assertEquals(shadowOf(consent.get()).getResultIntent().getStringExtra("zqtysUuid"),
+                server.records.values().iterator().next().getString("consentImageId"));
     }
 
     @Test

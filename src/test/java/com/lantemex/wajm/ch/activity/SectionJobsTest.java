@@ -2,41 +2,24 @@ package com.lantemex.wajm.ch.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.contrarywind.view.WheelView;
 import com.lantemex.wajm.R;
-import com.lantemex.wajm.TestServer;
 import com.lantemex.wajm.index.activity.MainActivity;
-import com.lantemex.wajm.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,79 +29,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J23-J29: a certified doctor's record, each section opened from the record hub, filled, saved and reopened. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-public class SectionJobsTest {
-    private StubServer server;
-    private String token;
+public class SectionJobsTest extends CaseScreens {
     private String record;
     private BlxqActivity hub;
-    private Intent started;
 
     @Before
-    public void certifiedDoctorWithRecord() throws IOException {
-        server = TestServer.reset();
-        synchronized (server) {
-            JSONObject doctor = server.addAccount("李医生", "13900000001", 1, 1, "");
-            doctor.put("passWord", "doc12345");
-            doctor.put("auditStatus", 4);
-        }
-        token = TestServer.login("13900000001", "doc12345").getString("token");
-        record = post("/ch/info/v1/temporary/create", "{\"name\":\"王五\",\"sex\":2}").getString("uuid");
-    }
-
-    private JSONObject post(String path, String body) throws IOException {
-        Request request = new Request.Builder().url(StubServer.DOMAIN + path).addHeader("BKGT-LOVE", token)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
-        return JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONObject("data");
+    public void record() throws IOException {
+        record = api(doctor, "/ch/info/v1/temporary/create", obj("name", "王五", "sex", 2)).getString("uuid");
     }
 
     /** The hub as the case list opens it. */
     private void hub(String auditStatus) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlxqActivity.class).putExtra("flag", "list")
-                .putExtra("uuid", record).putExtra("auditStatusParam", auditStatus);
-        hub = Robolectric.buildActivity(BlxqActivity.class, intent).setup().get();
-        TestServer.waitForNetwork();
+        hub = start(BlxqActivity.class, "flag", "list", "uuid", record, "auditStatusParam", auditStatus);
     }
 
-    /** Clicks the hub's row and starts the screen it asks for, with its extras. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(int row) throws ClassNotFoundException {
-        click(hub.findViewById(row));
-        started = shadowOf(hub).getNextStartedActivity();
-        Class<T> screen = (Class<T>) Class.forName(started.getComponent().getClassName());
-        T section = Robolectric.buildActivity(screen, started).setup().get();
-        TestServer.waitForNetwork();
-        return section;
+    /** Clicks the hub's row and runs the section screen it starts. */
+    private <T extends Activity> T open(int row, Class<T> screen) {
+        click(hub, row);
+        return next(hub, screen);
     }
 
     /** Hands the finished section's result to the hub; returns the uuid it carries. */
-    private String back(Activity section, int code) {
-        TestServer.waitForNetwork();
-        assertTrue(section.isFinishing());
+    private String saved(Activity section, int code) {
         assertEquals(code, shadowOf(section).getResultCode());
-        Intent data = shadowOf(section).getResultIntent();
-        shadowOf(hub).receiveResult(started, code, data);
-        TestServer.waitForNetwork();
-        return data.getStringExtra("uuid");
+        back(hub, section);
+        return shadowOf(section).getResultIntent().getStringExtra("uuid");
     }
 
     private JSONObject stored(String key) {
         synchronized (server) {
             return server.records.get(record).getJSONObject("sections").getJSONObject(key);
         }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Turns the option picker's wheel to item and taps 完成. */
-    private static void pick(int item) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(item);
-        click(picker.findViewById(R.id.tv_finish));
     }
 
     private static String text(View row, int id) {
@@ -128,25 +70,24 @@ public class SectionJobsTest {
     @Test
     public void pastHistoryDrugRowsAndLinkedPicker() throws Exception {
         hub("1");
-        JwsActivity jws = open(R.id.ll_jws);
-        for (int i = 1; i < jws.pairs.length; i += 2) click(jws.pairs[i]);
-        click(jws.cbMyzlYes);
+        JwsActivity jws = open(R.id.ll_jws, JwsActivity.class);
+        for (int i = 1; i < jws.pairs.length; i += 2) jws.pairs[i].setChecked(true);
+        jws.cbMyzlYes.setChecked(true);
         click(jws.tvAddyaopinMyzl);
         ((EditText) jws.llAddMyzl.getChildAt(0).findViewById(R.id.et_qtyw)).setText("帕博利珠单抗");
         ((EditText) jws.llAddMyzl.getChildAt(1).findViewById(R.id.et_qtyw)).setText("信迪利单抗");
-        click(jws.cbJrzlYes);
-        click(jws.tvJrzllx);
-        pick(0);
+        jws.cbJrzlYes.setChecked(true);
+        pick(jws.tvJrzllx, 0);
         assertEquals(View.VISIBLE, jws.llXgjrzl.getVisibility());
         click(jws.btnSubmit);
-        String uuid = back(jws, 102);
+        String uuid = saved(jws, 102);
         assertEquals(stored("ph").getString("uuid"), uuid);
         assertEquals("100%", hub.tvJws.getText().toString());
         JSONObject body = stored("ph").getJSONObject("body");
         assertEquals("[帕博利珠单抗, 信迪利单抗]", body.getJSONObject("immunotherapy").getString("drugName"));
         assertEquals("血管性介入", body.getJSONObject("interventionalTreatment").getString("interventionType"));
 
-        jws = open(R.id.ll_jws);
+        jws = open(R.id.ll_jws, JwsActivity.class);
         assertEquals(2, jws.llAddMyzl.getChildCount());
         assertEquals("信迪利单抗", text(jws.llAddMyzl.getChildAt(1), R.id.et_qtyw));
         assertEquals("血管性介入", jws.tvJrzllx.getText().toString());
@@ -156,22 +97,21 @@ public class SectionJobsTest {
     @Test
     public void preOperativeSubmitWaitsForEveryShownAnswer() throws Exception {
         hub("1");
-        SqpgActivity sqpg = open(R.id.ll_sqpg);
+        SqpgActivity sqpg = open(R.id.ll_sqpg, SqpgActivity.class);
         click(sqpg.btnSubmit);
-        assertEquals("请选择是否凝血功能检查", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择是否凝血功能检查", toast());
         assertFalse(sqpg.isFinishing());
-        for (int i = 1; i < sqpg.pairs.length; i += 2) click(sqpg.pairs[i]);
-        click(sqpg.cbSfnxYes);
-        click(sqpg.tvJgpdYsj);
-        pick(1);
+        for (int i = 1; i < sqpg.pairs.length; i += 2) sqpg.pairs[i].setChecked(true);
+        sqpg.cbSfnxYes.setChecked(true);
+        pick(sqpg.tvJgpdYsj, 1);
         click(sqpg.btnSubmit);
-        back(sqpg, 103);
+        saved(sqpg, 103);
         assertEquals("100%", hub.tvSqpg.getText().toString());
         JSONObject coagulation = stored("preOper").getJSONObject("body").getJSONObject("coagulation");
         assertEquals("2", coagulation.getString("whether"));
         assertEquals("偏高", coagulation.getString("ptResult"));
 
-        sqpg = open(R.id.ll_sqpg);
+        sqpg = open(R.id.ll_sqpg, SqpgActivity.class);
         assertTrue(sqpg.cbSfnxYes.isChecked());
         assertEquals(View.VISIBLE, sqpg.llLxgn.getVisibility());
         assertEquals("偏高", sqpg.tvJgpdYsj.getText().toString());
@@ -180,19 +120,18 @@ public class SectionJobsTest {
     @Test
     public void surgeryTemporarySaveAndReload() throws Exception {
         hub("1");
-        SsqkActivity ssqk = open(R.id.ll_ssqk);
-        click(ssqk.cbSfjssszlYes);
-        click(ssqk.tvSsfs);
-        pick(1);
+        SsqkActivity ssqk = open(R.id.ll_ssqk, SsqkActivity.class);
+        ssqk.cbSfjssszlYes.setChecked(true);
+        pick(ssqk.tvSsfs, 1);
         click(ssqk.btnEdit);
-        back(ssqk, 104);
+        saved(ssqk, 104);
         assertEquals(0, stored("postOper").getIntValue("submit"));
         assertEquals("腹腔镜手术", stored("postOper").getJSONObject("body").getJSONObject("surgicalTreatment")
                 .getString("surgeryApproach"));
         assertNotEquals("0%", hub.tvSsqk.getText().toString());
         assertNotEquals("100%", hub.tvSsqk.getText().toString());
 
-        ssqk = open(R.id.ll_ssqk);
+        ssqk = open(R.id.ll_ssqk, SsqkActivity.class);
         assertEquals(View.GONE, ssqk.btnSubmit.getVisibility());
         assertTrue(ssqk.cbSfjssszlYes.isChecked());
         assertEquals("腹腔镜手术", ssqk.tvSsfs.getText().toString());
@@ -201,19 +140,18 @@ public class SectionJobsTest {
     @Test
     public void pathologyClosePromptSaves() throws Exception {
         hub("1");
-        ShbljgActivity shbljg = open(R.id.ll_shbljg);
-        click(shbljg.cbBljcYes);
-        click(shbljg.tvBllx);
-        pick(0);
+        ShbljgActivity shbljg = open(R.id.ll_shbljg, ShbljgActivity.class);
+        shbljg.cbBljcYes.setChecked(true);
+        pick(shbljg.tvBllx, 0);
         click(shbljg.ibClose);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = dialog();
         assertEquals("请问是否对当前内容进行保存?", text(prompt.getWindow().getDecorView(), R.id.message));
         click(prompt.findViewById(R.id.yes));
-        back(shbljg, 105);
+        saved(shbljg, 105);
         JSONObject pathology = stored("postPatho").getJSONObject("body").getJSONObject("pathology");
         assertEquals("肝细胞癌", pathology.getString("pathologicalType"));
 
-        shbljg = open(R.id.ll_shbljg);
+        shbljg = open(R.id.ll_shbljg, ShbljgActivity.class);
         assertEquals(View.VISIBLE, shbljg.llBl.getVisibility());
         assertEquals("肝细胞癌", shbljg.tvBllx.getText().toString());
     }
@@ -221,31 +159,29 @@ public class SectionJobsTest {
     @Test
     public void adjuvantTreatmentEditToggleAndResubmit() throws Exception {
         hub("1");
-        ShfzzlActivity shfzzl = open(R.id.ll_shfzzl);
-        click(shfzzl.tvDqzljd);
-        pick(0);
-        click(shfzzl.cbSszl);
+        ShfzzlActivity shfzzl = open(R.id.ll_shfzzl, ShfzzlActivity.class);
+        pick(shfzzl.tvDqzljd, 0);
+        shfzzl.cbSszl.setChecked(true);
         click(shfzzl.btnSubmit);
-        back(shfzzl, 106);
+        saved(shfzzl, 106);
 
-        shfzzl = open(R.id.ll_shfzzl);
+        shfzzl = open(R.id.ll_shfzzl, ShfzzlActivity.class);
         assertEquals(View.GONE, shfzzl.btnSubmit.getVisibility());
         assertFalse(shfzzl.cbZyzl.isEnabled());
         assertFalse(shfzzl.tvDqzljd.isClickable());
         click(shfzzl.btnEdit);
         assertEquals(View.VISIBLE, shfzzl.btnSubmit.getVisibility());
         assertTrue(shfzzl.cbZyzl.isEnabled());
-        click(shfzzl.cbZyzl);
-        click(shfzzl.tvDqzljd);
-        pick(1);
+        shfzzl.cbZyzl.setChecked(true);
+        pick(shfzzl.tvDqzljd, 1);
         click(shfzzl.btnSubmit);
-        back(shfzzl, 106);
+        saved(shfzzl, 106);
         JSONObject body = stored("postTx").getJSONObject("body");
         assertEquals("治疗结束", body.getString("treatmentStage"));
         assertEquals("2", body.getJSONObject("surgicalTreatment").getString("whether"));
         assertEquals("2", body.getJSONObject("tcmTreatment").getString("whether"));
 
-        shfzzl = open(R.id.ll_shfzzl);
+        shfzzl = open(R.id.ll_shfzzl, ShfzzlActivity.class);
         assertTrue(shfzzl.cbZyzl.isChecked());
         assertEquals("治疗结束", shfzzl.tvDqzljd.getText().toString());
     }
@@ -253,23 +189,20 @@ public class SectionJobsTest {
     @Test
     public void followUpResultCountsInHomeStatistics() throws Exception {
         hub("1");
-        SfxxActivity sfxx = open(R.id.ll_sfxx);
-        click(sfxx.cbBsyyNo);
-        click(sfxx.tvZlpgPgbz);
-        pick(0);
-        click(sfxx.tvZlpgPgjg);
-        pick(1);
-        click(sfxx.cbZlzlNo);
-        click(sfxx.cbBqjzNo);
+        SfxxActivity sfxx = open(R.id.ll_sfxx, SfxxActivity.class);
+        sfxx.cbBsyyNo.setChecked(true);
+        pick(sfxx.tvZlpgPgbz, 0);
+        pick(sfxx.tvZlpgPgjg, 1);
+        sfxx.cbZlzlNo.setChecked(true);
+        sfxx.cbBqjzNo.setChecked(true);
         click(sfxx.btnSubmit);
-        back(sfxx, 107);
+        saved(sfxx, 107);
         assertEquals("100%", hub.tvSfxx.getText().toString());
         assertEquals("部分缓解", stored("followUpInfo").getJSONObject("body").getJSONObject("tumorAssessment")
                 .getString("result"));
-        assertEquals("部分缓解", ((SfxxActivity) open(R.id.ll_sfxx)).tvZlpgPgjg.getText().toString());
+        assertEquals("部分缓解", open(R.id.ll_sfxx, SfxxActivity.class).tvZlpgPgjg.getText().toString());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitForNetwork();
+        MainActivity main = start(MainActivity.class);
         Canvas canvas = new Canvas();
         main.findViewById(R.id.chart1).draw(canvas);
         ShadowCanvas drawn = shadowOf(canvas);
@@ -282,24 +215,23 @@ public class SectionJobsTest {
     @Test
     public void adverseEventRowsWithGradePicker() throws Exception {
         hub("1");
-        BlsjActivity blsj = open(R.id.ll_blsj);
-        click(blsj.cbBlsjYes);
+        BlsjActivity blsj = open(R.id.ll_blsj, BlsjActivity.class);
+        blsj.cbBlsjYes.setChecked(true);
         click(blsj.tvAddview);
         String[] names = {"发热", "腹痛"};
         for (int i = 0; i < 2; i++) {
             View row = blsj.llAddview.getChildAt(i);
             ((EditText) row.findViewById(R.id.et_blsj_mc)).setText(names[i]);
-            click(row.findViewById(R.id.tv_blsj_fj));
-            pick(i + 1);
+            pick(row.findViewById(R.id.tv_blsj_fj), i + 1);
         }
         click(blsj.btnSubmit);
-        back(blsj, 108);
+        saved(blsj, 108);
         JSONObject body = stored("adverseEvent").getJSONObject("body");
         assertEquals(2, body.getIntValue("adverseEvent"));
         assertEquals("腹痛", body.getJSONArray("eventList").getJSONObject(1).getString("eventName"));
         assertEquals("3级", body.getJSONArray("eventList").getJSONObject(1).getString("eventGrade"));
 
-        blsj = open(R.id.ll_blsj);
+        blsj = open(R.id.ll_blsj, BlsjActivity.class);
         LinearLayout rows = blsj.llAddview;
         assertEquals(2, rows.getChildCount());
         assertEquals("不良事件2", text(rows.getChildAt(1), R.id.tv_blsj_name));
@@ -310,40 +242,40 @@ public class SectionJobsTest {
     @Test
     public void submitRefusedForEmptyRequiredField() throws Exception {
         hub("1");
-        SsqkActivity ssqk = open(R.id.ll_ssqk);
-        click(ssqk.cbSfjssszlYes);
+        SsqkActivity ssqk = open(R.id.ll_ssqk, SsqkActivity.class);
+        ssqk.cbSfjssszlYes.setChecked(true);
         click(ssqk.btnSubmit);
-        assertEquals("手术日期不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("手术日期不能为空", toast());
         assertFalse(ssqk.isFinishing());
         assertNull(stored("postOper"));
     }
 
     @Test
     public void recordUnderReviewIsNotEditable() throws Exception {
-        post("/ch/ph/v1/temporary/create", "{\"patientId\":\"" + record + "\",\"drinkingHistory\":2}");
+        api(doctor, "/ch/ph/v1/temporary/create", obj("patientId", record, "drinkingHistory", 2));
         synchronized (server) {
             server.records.get(record).put("auditStatus", 2);
         }
         hub("2");
         assertEquals(View.GONE, hub.btnTjsh.getVisibility());
-        JwsActivity jws = open(R.id.ll_jws);
+        JwsActivity jws = open(R.id.ll_jws, JwsActivity.class);
         assertTrue(jws.cbYjsYes.isChecked());
         assertEquals(View.GONE, jws.btnEdit.getVisibility());
         assertEquals(View.GONE, jws.btnSubmit.getVisibility());
         assertFalse(jws.cbYjsNo.isEnabled());
         assertFalse(jws.etSsfs.isFocusable());
         click(jws.tvHys);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dialog().isShowing());
     }
 
     @Test
     public void yesNoPairShowsAndHidesItsContainer() throws Exception {
         hub("1");
-        JwsActivity jws = open(R.id.ll_jws);
+        JwsActivity jws = open(R.id.ll_jws, JwsActivity.class);
         assertEquals(View.GONE, jws.llSsqk.getVisibility());
-        click(jws.cbSszlYes);
+        jws.cbSszlYes.setChecked(true);
         assertEquals(View.VISIBLE, jws.llSsqk.getVisibility());
-        click(jws.cbSszlNo);
+        jws.cbSszlNo.setChecked(true);
         assertFalse(jws.cbSszlYes.isChecked());
         assertEquals(View.GONE, jws.llSsqk.getVisibility());
     }

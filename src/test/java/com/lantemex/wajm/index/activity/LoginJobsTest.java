@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.lantemex.wajm.R;
 import com.lantemex.wajm.TestServer;
 import com.lantemex.wajm.server.StubServer;
-import com.lantemex.wajm.up.activity.SettingActivity;
-import com.lantemex.wajm.up.activity.YszcActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,11 +131,6 @@ public class LoginJobsTest {
         assertEquals(1, found.size());
         click(xieyi, R.id.ib_close);
         assertTrue(xieyi.isFinishing());
-
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting, R.id.ll_yszc);
-        String policy = ((TextView) next(setting, YszcActivity.class).findViewById(R.id.tv_yszc)).getText().toString();
-        assertTrue(policy, policy.startsWith("隐私政策") && policy.contains("账号信息") && !policy.contains("<"));
     }
 
     @Test

@@ -50,8 +50,10 @@ public class SmsLoginJobsTest {
         assertEquals("60秒后重新获取", send.getText().toString());
         assertFalse(send.isClickable());
         type(sms, R.id.et_yzm, server.smsCode(ADMIN));
+        prefs("userInfo").edit().putString("netWorkImageUrl", StubServer.DOMAIN + "/upload/a.png").commit();
         click(sms, R.id.btn_login);
         TestServer.waitForNetwork();
+        assertEquals("", prefs("userInfo").getString("netWorkImageUrl", null));
         assertEquals(server.account(ADMIN).getString("uuid"), server.tokens.get(prefs("userInfo").getString("BKGT-LOVE", "")));
         assertTrue(sms.isFinishing());
         next(sms, MainActivity.class);

@@ -3,6 +3,7 @@ package com.lantemex.wajm.index.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lantemex.wajm.R;
 import com.lantemex.wajm.TestServer;
@@ -44,11 +44,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
+import static com.lantemex.wajm.ch.activity.CaseScreens.api;
+import static com.lantemex.wajm.ch.activity.CaseScreens.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,24 +70,9 @@ public class MainFragmentsJobsTest {
         return account;
     }
 
-    private static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
-    /** Stores a section through the server's API as the section screens send it; returns its uuid. */
-    private static String post(JSONObject doctor, String path, JSONObject body) throws IOException {
-        Request request = new Request.Builder().url("http://203.0.113.10" + path).addHeader("BKGT-LOVE", doctor.getString("token"))
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toJSONString())).build();
-        JSONObject reply = JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string());
-        assertTrue(reply.getString("msg"), reply.getBooleanValue("status"));
-        return reply.getJSONObject("data").getString("uuid");
-    }
-
     private static String record(JSONObject doctor, String name, int sex, int age) throws IOException {
-        return post(doctor, "/ch/info/v1/temporary/create", obj("name", name, "sex", sex, "age", String.valueOf(age),
-                "admissionDiagnosis", "肝细胞癌", "visitingHospital", "杭州市第一医院"));
+        return api(doctor.getString("token"), "/ch/info/v1/temporary/create", obj("name", name, "sex", sex,
+                "age", String.valueOf(age), "admissionDiagnosis", "肝细胞癌", "visitingHospital", "杭州市第一医院")).getString("uuid");
     }
 
     private static ActivityController<MainActivity> start() {
@@ -139,11 +122,12 @@ public class MainFragmentsJobsTest {
         String a = record(doctor, "王一", 2, 50), b = record(doctor, "李二", 3, 61);
         record(doctor, "赵三", 3, 45);
         JSONObject yes = obj("whether", "2");
-        post(doctor, "/ch/ph/v1/create", obj("patientId", a, "surgicalTreatment", yes, "chemotherapy", yes,
+        String token = doctor.getString("token");
+        api(token, "/ch/ph/v1/create", obj("patientId", a, "surgicalTreatment", yes, "chemotherapy", yes,
                 "radiotherapy", obj("whether", "3")));
-        post(doctor, "/ch/ph/v1/temporary/create", obj("patientId", b, "chemotherapy", yes));
-        post(doctor, "/ch/follow/up/v1/create", obj("patientId", a, "tumorAssessment", obj("standard", "mRECIST", "result", "部分缓解")));
-        post(doctor, "/ch/follow/up/v1/create", obj("patientId", b, "tumorAssessment", obj("standard", "mRECIST", "result", "疾病进展")));
+        api(token, "/ch/ph/v1/temporary/create", obj("patientId", b, "chemotherapy", yes));
+        api(token, "/ch/follow/up/v1/create", obj("patientId", a, "tumorAssessment", obj("standard", "mRECIST", "result", "部分缓解")));
+        api(token, "/ch/follow/up/v1/create", obj("patientId", b, "tumorAssessment", obj("standard", "mRECIST", "result", "疾病进展")));
 
         main = start().get();
         assertEquals(View.GONE, shown(main, R.id.iv_empty));
@@ -223,8 +207,12 @@ public class MainFragmentsJobsTest {
         assertEquals(BlxqActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(rejected, intent.getStringExtra("uuid"));
         assertEquals("3", intent.getStringExtra("auditStatusParam"));
+        SharedPreferences sign = main.getSharedPreferences("sign", 0);
+        sign.edit().putString("yes", "2").putString("imageUrl", "/sdcard/sign.png").commit();
         click(main.findViewById(R.id.iv_add));
         assertEquals(ZqtysNewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", sign.getString("imageUrl", ""));
+        assertEquals("2", sign.getString("yes", ""));
     }
 
     @Test
@@ -271,6 +259,12 @@ public class MainFragmentsJobsTest {
         TestServer.waitForNetwork();
         assertEquals(View.VISIBLE, shown(main, R.id.tv_shsl));
         assertEquals("1", text(main, R.id.tv_shsl));
+
+        TestServer.login("13800000000", "admin1234");
+        controller.pause().resume();
+        TestServer.waitForNetwork();
+        assertEquals("超级管理员", text(main, R.id.tv_yszy));
+        assertEquals(View.GONE, shown(main, R.id.ll_docker));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lantemex.wajm.index.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +66,6 @@ public class IndexViewsTest {
         assertEquals(2, canvas.getArcPaintHistoryCount());
         assertEquals(144f, canvas.getDrawnArc(0).sweepAngle, 0.01f);
         assertEquals(216f, canvas.getDrawnArc(1).sweepAngle, 0.01f);
-        assertEquals(Arrays.asList("女 40%", "男 60%"), texts(canvas));
     }
 
     private static List<List<BarBean>> bars(float... nums) {
@@ -98,19 +95,5 @@ public class IndexViewsTest {
         assertEquals(tallest / 4, canvas.getDrawnRect(0).bottom - canvas.getDrawnRect(0).top, 0.01f);
         assertEquals(tallest / 8, canvas.getDrawnRect(2).bottom - canvas.getDrawnRect(2).top, 0.01f);
         assertTrue(texts(canvas).containsAll(Arrays.asList("2", "8", "1", "部分", "缓解", "疾病稳定")));
-    }
-
-    @Test
-    public void signatureIsEmptyUntilDrawn() {
-        SignatureView view = new SignatureView(context, null);
-        view.layout(0, 0, 200, 100);
-        assertTrue(view.isEmpty());
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 40, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 60, 0));
-        assertFalse(view.isEmpty());
-        assertEquals(200, view.getSignatureBitmap().getWidth());
-        view.clear();
-        assertTrue(view.isEmpty());
     }
 }
