@@ -51,6 +51,26 @@ public class RecordJobsTest extends CaseScreens {
         assertEquals("重新签名", text(consent.get(), R.id.tv_sign));
     }
 
+    /** 点击上传 in the hub, signs and submits the consent. */
+    static ActivityController<ZqtysNewActivity> signFromHub(BlxqActivity hub) {
+        click(hub, R.id.tv_xiangqing);
+        ActivityController<ZqtysNewActivity> consent =
+                Robolectric.buildActivity(ZqtysNewActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        sign(consent);
+        click(consent.get(), R.id.btn_submit);
+        return consent;
+    }
+
+    /** Opens 基本信息 from the hub, fills a name and sex, and saves it temporarily. */
+    static void saveBasicInformation(BlxqActivity hub) {
+        click(hub, R.id.ll_jbxx);
+        JbxxActivity info = next(hub, JbxxActivity.class);
+        type(info, R.id.tv_name, "李四");
+        check(info, R.id.cb_nv);
+        click(info, R.id.btn_edit);
+        back(hub, info);
+    }
+
     @Test
     public void newRecordWithSignedConsent() {
         signPrefs().edit().putString("yes", "2").commit();
@@ -65,12 +85,7 @@ public class RecordJobsTest extends CaseScreens {
         assertEquals("", signPrefs().getString("imageUrl", ""));
         assertEquals("2", signPrefs().getString("yes", ""));
 
-        click(hub, R.id.ll_jbxx);
-        JbxxActivity info = next(hub, JbxxActivity.class);
-        type(info, R.id.tv_name, "李四");
-        check(info, R.id.cb_nv);
-        click(info, R.id.btn_edit);
-        back(hub, info);
+        saveBasicInformation(hub);
         JSONObject record = server.records.values().iterator().next();
         assertEquals(image, record.getString("consentImageId"));
         assertEquals("李四", record.getJSONObject("sections").getJSONObject("info").getJSONObject("body").get("name"));
@@ -85,21 +100,12 @@ public class RecordJobsTest extends CaseScreens {
         click(skip, R.id.btn_sudo);
         BlxqActivity hub = next(skip, BlxqActivity.class);
         assertEquals("2", signPrefs().getString("yes", ""));
-        click(hub, R.id.tv_xiangqing);
-        ActivityController<ZqtysNewActivity> consent =
-                Robolectric.buildActivity(ZqtysNewActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
-        sign(consent);
-        click(consent.get(), R.id.btn_submit);
+        ActivityController<ZqtysNewActivity> consent = signFromHub(hub);
         assertNull(shadowOf(consent.get()).getNextStartedActivity());
         back(hub, consent.get());
         assertEquals("已上传病人知情同意书", text(hub, R.id.tv_zqtys));
 
-        click(hub, R.id.ll_jbxx);
-        JbxxActivity info = next(hub, JbxxActivity.class);
-        type(info, R.id.tv_name, "李四");
-        check(info, R.id.cb_nv);
-        click(info, R.id.btn_edit);
-        back(hub, info);
+        saveBasicInformation(hub);
         assertEquals(1, server.records.size());
         assertEquals(shadowOf(consent.get()).getResultIntent().getStringExtra("zqtysUuid"),
                 server.records.values().iterator().next().getString("consentImageId"));
@@ -144,11 +150,7 @@ public class RecordJobsTest extends CaseScreens {
         assertEquals(hpi, xbs.getIntent().getStringExtra("uuid"));
         assertEquals("乙肝", text(xbs, R.id.et_gbmc));
 
-        click(hub, R.id.tv_xiangqing);
-        ActivityController<ZqtysNewActivity> consent =
-                Robolectric.buildActivity(ZqtysNewActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
-        sign(consent);
-        click(consent.get(), R.id.btn_submit);
+        ActivityController<ZqtysNewActivity> consent = signFromHub(hub);
         back(hub, consent.get());
         assertEquals("已上传病人知情同意书", text(hub, R.id.tv_zqtys));
         JSONObject image = server.images.get(server.records.get(id).getString("consentImageId"));
