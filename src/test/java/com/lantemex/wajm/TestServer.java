@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in server (stubs/server) for the tests: one per test JVM (per Robolectric sandbox), on a free port, with
- * the JVM's http proxy pointed at it. Call server() or reset() before a screen makes its first call (e.g. in @Before).
+ * the JVM's https proxy pointed at it. Call server() or reset() before a screen makes its first call (e.g. in @Before).
  */
 public final class TestServer {
     private static StubServer server;
@@ -30,15 +30,15 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** The server, started on first use; (re)points http.proxyHost/http.proxyPort at it. */
+    /** The server, started on first use; (re)points https.proxyHost/https.proxyPort at it. */
     public static synchronized StubServer server() {
         try {
             if (server == null) server = StubServer.start(0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         return server;
     }
 
@@ -91,7 +91,7 @@ public final class TestServer {
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
         body.put("passWord", password);
-        Request request = new Request.Builder().url("http://203.0.113.10/up/account/v1/pwd/create")
+        Request request = new Request.Builder().url("https://203.0.113.10/up/account/v1/pwd/create")
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body)))
                 .addHeader("platform", "android").build();
         JSONObject reply;

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's backend at http://203.0.113.10 (the paths of utils/UrlConstants the app calls): a small
+ * Stand-in for the app's backend at https://203.0.113.10 (the paths of utils/UrlConstants the app calls): a small
  * working server with its state in memory, seeded from stubs/server/seed.json. The app reaches it through the JVM's
- * proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=port()), so requests arrive in proxy form, answered by path.
+ * proxy setting (https.proxyHost=127.0.0.1, https.proxyPort=port()): port() answers CONNECT and tunnels to a TLS
+ * server on another loopback port (key and certificate in stubs/server/server.p12), which answers by path.
  *
  * For tests: start(0), port(), stop(), reset() (back to the seed), smsCode(phone) (the last code sent to that phone;
  * the log line "SMS <phone> <code>" stands in for the SMS gateway), pending() (requests not answered yet),
@@ -26,17 +27,24 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +62,12 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
-    public static final String DOMAIN = "http://203.0.113.10";
+    public static final String DOMAIN = "https://203.0.113.10";
+    static final char[] KEYSTORE_PASSWORD = "stubserver".toCharArray();
     static final String[] SECTIONS = {"/ch/info", "info", "/ch/hpi", "hpi", "/ch/ph", "ph", "/ch/pre/oper", "preOper",
             "/ch/post/oper", "postOper", "/ch/post/patho", "postPatho", "/ch/post/tx", "postTx",
             "/ch/follow/up", "followUpInfo", "/ch/adverse/event", "adverseEvent"};
@@ -81,6 +93,7 @@ public class StubServer {
     private final AtomicInteger pending = new AtomicInteger();
     private JSONArray areas;
     private HttpServer http;
+    private ServerSocket proxy;
 
     static class Fail extends RuntimeException {
         final int code;
@@ -98,7 +111,9 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
         s.reset();
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        s.http = https;
         s.http.createContext("/", s::exchange);
         s.http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "StubServer");
@@ -106,15 +121,77 @@ public class StubServer {
             return t;
         }));
         s.http.start();
+        s.proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            try {
+                while (true) {
+                    Socket client = s.proxy.accept();
+                    daemon(() -> s.tunnel(client));
+                }
+            } catch (IOException closed) {
+                // stop()
+            }
+        });
         System.out.println("[StubServer] listening on 127.0.0.1:" + s.port());
         return s;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
+    /** The server's key and certificate (for 203.0.113.10), which the host trusts through javax.net.ssl.trustStore. */
+    static SSLContext sslContext() throws IOException {
+        try (InputStream in = new FileInputStream(System.getProperty("server.keystore", "stubs/server/server.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEYSTORE_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEYSTORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
-    public void stop() {
+    /** The proxy's side of a call to https://203.0.113.10: answers CONNECT and joins the client to the TLS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n"); head.append((char) b)) {
+                if ((b = in.read()) < 0) return;
+            }
+            boolean connect = head.toString().startsWith("CONNECT ");
+            c.getOutputStream().write((connect ? "HTTP/1.1 200 Connection established\r\n\r\n"
+                    : "HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            if (!connect) return;
+            daemon(() -> copy(in, server));
+            copy(server.getInputStream(), c);
+        } catch (IOException ignored) {
+            // the client or the server closed the connection
+        }
+    }
+
+    private static void copy(InputStream in, Socket to) {
+        byte[] buf = new byte[8192];
+        try {
+            for (int n; (n = in.read(buf)) >= 0; ) to.getOutputStream().write(buf, 0, n);
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // the other side closed the connection
+        }
+    }
+
+    private static void daemon(Runnable r) {
+        Thread t = new Thread(r, "StubServer proxy");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public int port() {
+        return proxy.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        proxy.close();
         http.stop(0);
     }
 

@@ -44,7 +44,7 @@ public class BlsjActivity extends SectionActivity<BlsjVO> {
     Button btnSubmit;
 
     public BlsjActivity() {
-        super(R.layout.activity_blsj, "http://203.0.113.10/ch/adverse/event/v1/", 108, BlsjVO.class);
+        super(R.layout.activity_blsj, "https://203.0.113.10/ch/adverse/event/v1/", 108, BlsjVO.class);
     }
 
     @Override

@@ -346,7 +346,7 @@ public class BlxqActivity extends Activity {
                 if (loadingDailog != null) {
                     loadingDailog.show();
                 }
-                String url = "http://203.0.113.10/ch/audit/v1/submit/create?patientId=" + infouuid;
+                String url = "https://203.0.113.10/ch/audit/v1/submit/create?patientId=" + infouuid;
                 OkHttpClient client = new OkHttpClient.Builder()
                         .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                         .build();
@@ -425,7 +425,7 @@ public class BlxqActivity extends Activity {
         String jsonString = JSON.toJSONString(blshDTO);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/ch/audit/v1/audit/update")
+                .url("https://203.0.113.10/ch/audit/v1/audit/update")
                 .post(RequestBody.create(JSON, jsonString))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE)
                         .getString("BKGT-LOVE", ""))
@@ -479,7 +479,7 @@ public class BlxqActivity extends Activity {
         if (loadingDailog != null) {
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/ch/manage/v1/get?uuid=" + infouuid;
+        String url = "https://203.0.113.10/ch/manage/v1/get?uuid=" + infouuid;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();

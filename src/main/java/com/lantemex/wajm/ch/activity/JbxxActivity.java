@@ -674,7 +674,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 loadingDailog.show();
             }
 
-            String url = "http://203.0.113.10/ch/info/v1/get?uuid=" + uuid;
+            String url = "https://203.0.113.10/ch/info/v1/get?uuid=" + uuid;
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                     .build();
@@ -1012,7 +1012,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             loadingDailog.show();
         }
         MediaType mdt = MediaType.parse("application/json; charset=utf-8");
-        Request request = new Request.Builder().url("http://203.0.113.10/ch/info/v1/temporary/create").post(RequestBody.create(mdt, json))
+        Request request = new Request.Builder().url("https://203.0.113.10/ch/info/v1/temporary/create").post(RequestBody.create(mdt, json))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                         Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
@@ -1306,7 +1306,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             loadingDailog.show();
         }
         MediaType mdt = MediaType.parse("application/json; charset=utf-8");
-        Request request = new Request.Builder().url("http://203.0.113.10/ch/info/v1/create").post(RequestBody.create(mdt, json))
+        Request request = new Request.Builder().url("https://203.0.113.10/ch/info/v1/create").post(RequestBody.create(mdt, json))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                         Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
@@ -1445,7 +1445,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         if (loadingDailog != null) {
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode=" + pBean.getAreaCode() +
+        String url = "https://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode=" + pBean.getAreaCode() +
                 "&cityCode=" + cBean.getAreaCode();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
@@ -1551,7 +1551,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                                         .writeTimeout(30L, TimeUnit.SECONDS)
                                         .readTimeout(30L, TimeUnit.SECONDS)
                                         .build();
-                                Request double_Request = new Request.Builder().url("http://203.0.113.10/system/image/upload/create")
+                                Request double_Request = new Request.Builder().url("https://203.0.113.10/system/image/upload/create")
                                         .post(requestBody)
                                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                                                 Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
@@ -1593,7 +1593,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
-        Request request = new Request.Builder().url("http://203.0.113.10/system/area/v1/all/list").get()
+        Request request = new Request.Builder().url("https://203.0.113.10/system/area/v1/all/list").get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                         Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();
@@ -1773,7 +1773,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
-        Request request = new Request.Builder().url("http://203.0.113.10/system/area/v1/all/list").get()
+        Request request = new Request.Builder().url("https://203.0.113.10/system/area/v1/all/list").get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                         Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();

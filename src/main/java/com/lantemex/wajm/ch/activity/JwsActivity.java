@@ -192,7 +192,7 @@ public class JwsActivity extends SectionActivity<JwsVO> {
     CheckBox[] pairs;
 
     public JwsActivity() {
-        super(R.layout.activity_jws, "http://203.0.113.10/ch/ph/v1/", 102, JwsVO.class);
+        super(R.layout.activity_jws, "https://203.0.113.10/ch/ph/v1/", 102, JwsVO.class);
     }
 
     // 编辑状态：输入框、选择框、选择项和药物行随之可用或不可用

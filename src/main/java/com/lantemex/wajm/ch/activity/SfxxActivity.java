@@ -64,7 +64,7 @@ public class SfxxActivity extends SectionActivity<SfxxVO> {
     TextView tvJzhsj;
 
     public SfxxActivity() {
-        super(R.layout.activity_sfxx, "http://203.0.113.10/ch/follow/up/v1/", 107, SfxxVO.class);
+        super(R.layout.activity_sfxx, "https://203.0.113.10/ch/follow/up/v1/", 107, SfxxVO.class);
     }
 
     @Override

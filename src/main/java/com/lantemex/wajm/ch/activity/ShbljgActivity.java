@@ -110,7 +110,7 @@ public class ShbljgActivity extends SectionActivity<ShbljgVO> {
     LinearLayout llMyzhjc;
 
     public ShbljgActivity() {
-        super(R.layout.activity_shbljg, "http://203.0.113.10/ch/post/patho/v1/", 105, ShbljgVO.class);
+        super(R.layout.activity_shbljg, "https://203.0.113.10/ch/post/patho/v1/", 105, ShbljgVO.class);
     }
 
     @Override

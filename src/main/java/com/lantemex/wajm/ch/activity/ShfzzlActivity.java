@@ -102,7 +102,7 @@ public class ShfzzlActivity extends SectionActivity<ShfzzlVO> {
     LinearLayout llMyzl;
 
     public ShfzzlActivity() {
-        super(R.layout.activity_shfzzl, "http://203.0.113.10/ch/post/tx/v1/", 106, ShfzzlVO.class);
+        super(R.layout.activity_shfzzl, "https://203.0.113.10/ch/post/tx/v1/", 106, ShfzzlVO.class);
     }
 
     @Override

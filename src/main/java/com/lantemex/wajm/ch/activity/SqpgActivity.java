@@ -253,7 +253,7 @@ public class SqpgActivity extends SectionActivity<SqpgVO> {
     CheckBox[] pairs;
 
     public SqpgActivity() {
-        super(R.layout.activity_sqpg, "http://203.0.113.10/ch/pre/oper/v1/", 103, SqpgVO.class);
+        super(R.layout.activity_sqpg, "https://203.0.113.10/ch/pre/oper/v1/", 103, SqpgVO.class);
     }
 
     // 编辑状态：输入框、选择框和选择项随之可用或不可用

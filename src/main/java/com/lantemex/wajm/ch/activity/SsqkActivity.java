@@ -114,7 +114,7 @@ public class SsqkActivity extends SectionActivity<SsqkVO> {
     LinearLayout llAs;
 
     public SsqkActivity() {
-        super(R.layout.activity_ssqk, "http://203.0.113.10/ch/post/oper/v1/", 104, SsqkVO.class);
+        super(R.layout.activity_ssqk, "https://203.0.113.10/ch/post/oper/v1/", 104, SsqkVO.class);
     }
 
     @Override

@@ -345,7 +345,7 @@ public class XbsActivity extends Activity {
             if (loadingDailog != null) {
                 loadingDailog.show();
             }
-            String url = "http://203.0.113.10/ch/hpi/v1/get?uuid=" + uuid;
+            String url = "https://203.0.113.10/ch/hpi/v1/get?uuid=" + uuid;
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                     .build();
@@ -474,7 +474,7 @@ public class XbsActivity extends Activity {
         if (loadingDailog != null) {
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/ch/hpi/v1/create";
+        String url = "https://203.0.113.10/ch/hpi/v1/create";
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final Request request = new Request.Builder()
                 .url(url)
@@ -576,7 +576,7 @@ public class XbsActivity extends Activity {
         if (loadingDailog != null) {
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/ch/hpi/v1/temporary/create";
+        String url = "https://203.0.113.10/ch/hpi/v1/temporary/create";
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final Request request = new Request.Builder()
                 .url(url)

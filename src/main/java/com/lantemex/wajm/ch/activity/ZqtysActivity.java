@@ -202,7 +202,7 @@ public class ZqtysActivity extends Activity {
                                             .build();
 
                                     Request request = new Request.Builder()
-                                            .url("http://203.0.113.10/system/image/upload/create")
+                                            .url("https://203.0.113.10/system/image/upload/create")
                                             .post(bodyRequst)
                                             .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
                                             .build();

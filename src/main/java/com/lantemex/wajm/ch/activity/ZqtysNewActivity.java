@@ -120,7 +120,7 @@ public class ZqtysNewActivity extends Activity {
                             params.put("consentImageId", str.toString());
 
                             String json = JSON.toJSONString(params);
-                            String url = "http://203.0.113.10/ch/info/v1/image/post/create";
+                            String url = "https://203.0.113.10/ch/info/v1/image/post/create";
                             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                             Request request = new Request.Builder().url(url).post(okhttp3.RequestBody.create(mediaType, json)).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
                             OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
@@ -366,7 +366,7 @@ public class ZqtysNewActivity extends Activity {
                 // file：接口的字段   filename：图片名称
                 .addFormDataPart("file", filename, body).build();
 
-        String url = "http://203.0.113.10/system/image/upload/create";
+        String url = "https://203.0.113.10/system/image/upload/create";
         Request request = new Request.Builder().url(url).post(build).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", "")).build();
         OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).connectTimeout(30, TimeUnit.SECONDS) //设置连接超时时间
                 .writeTimeout(30, TimeUnit.SECONDS) //设置写入超时时间

@@ -198,7 +198,7 @@ public class LoginActivity extends Activity {
                 String json = JSON.toJSONString(map);
                 MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/account/v1/pwd/create")
+                        .url("https://203.0.113.10/up/account/v1/pwd/create")
                         .post(RequestBody.create(mediaType, json))
                         .addHeader("platform", "android")
                         .build();

@@ -94,7 +94,7 @@ public class PassActivity extends Activity {
                     loadingDailog.show();
                 }
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/account/v1/register/update")
+                        .url("https://203.0.113.10/up/account/v1/register/update")
                         .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                         .addHeader("platform", "android")
                         .build();

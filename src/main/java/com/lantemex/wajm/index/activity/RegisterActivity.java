@@ -150,7 +150,7 @@ public class RegisterActivity extends Activity {
                     loadingDailog.show();
                 }
 
-                String path = "http://203.0.113.10/auth/v1/sms/register/get?phoneNumber=" + sjhm+"&userType="+userType;
+                String path = "https://203.0.113.10/auth/v1/sms/register/get?phoneNumber=" + sjhm+"&userType="+userType;
 
                 new OkHttpClient.Builder()
                         .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
@@ -214,7 +214,7 @@ public class RegisterActivity extends Activity {
                 if (loadingDailog != null) {
                     loadingDailog.show();
                 }
-                String path1 = "http://203.0.113.10/auth/v1/valid/get?phoneNumber="+sjhm1+"&smsCode="+yzm;
+                String path1 = "https://203.0.113.10/auth/v1/valid/get?phoneNumber="+sjhm1+"&smsCode="+yzm;
 
                 new OkHttpClient.Builder()
                         .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())

@@ -194,7 +194,7 @@ public class VerificationCodeActivity extends Activity {
                     loadingDailog.show();
                 }
 
-                String url = "http://203.0.113.10/up/account/v1/sms/create";
+                String url = "https://203.0.113.10/up/account/v1/sms/create";
                 MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
                         .url(url)
@@ -241,7 +241,7 @@ public class VerificationCodeActivity extends Activity {
                     loadingDailog.show();
                 }
                 //发送验证码
-                String url2 = "http://203.0.113.10/auth/v1/sms/get?phoneNumber="+phoneNumber2;
+                String url2 = "https://203.0.113.10/auth/v1/sms/get?phoneNumber="+phoneNumber2;
                 OkHttpClient client2 = new OkHttpClient.Builder()
                         .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                         .build();

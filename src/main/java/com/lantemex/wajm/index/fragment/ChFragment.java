@@ -110,7 +110,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
         String json = JSON.toJSONString(map);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         final Request request = new Request.Builder()
-                .url("http://203.0.113.10/ch/manage/v1/list")
+                .url("https://203.0.113.10/ch/manage/v1/list")
                 .post(RequestBody.create(JSON, json))
                 .addHeader("platform","android")
                 .addHeader("BKGT-LOVE", getActivity().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))

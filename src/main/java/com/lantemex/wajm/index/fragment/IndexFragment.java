@@ -209,7 +209,7 @@ public class IndexFragment extends Fragment {
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
 
-        Request request = new Request.Builder().url("http://203.0.113.10/index/v1/home/get").get()
+        Request request = new Request.Builder().url("https://203.0.113.10/index/v1/home/get").get()
                 .addHeader("BKGT-LOVE", getActivity().getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
                 .build();
@@ -282,7 +282,7 @@ public class IndexFragment extends Fragment {
 
     private void updateVersion() {
 
-        String url = "http://203.0.113.10/index/v1/version/get?android=" + VersionHelper.getAppVersionName(getActivity()) + "&ios=";
+        String url = "https://203.0.113.10/index/v1/version/get?android=" + VersionHelper.getAppVersionName(getActivity()) + "&ios=";
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();

@@ -284,7 +284,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
 
     private void initData() {
         OkHttpClient build = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
-        Request request = new Request.Builder().url("http://203.0.113.10/up/account/v1/get").get().addHeader("platform", "android").addHeader("BKGT-LOVE", (String) getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("BKGT-LOVE", "")).build();
+        Request request = new Request.Builder().url("https://203.0.113.10/up/account/v1/get").get().addHeader("platform", "android").addHeader("BKGT-LOVE", (String) getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("BKGT-LOVE", "")).build();
         Call call = build.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override

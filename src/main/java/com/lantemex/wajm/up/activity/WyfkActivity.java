@@ -83,7 +83,7 @@ public class WyfkActivity extends Activity {
                     loadingDailog.show();
                 }
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/individual/up-individual-feedback/v1/headimg/update")
+                        .url("https://203.0.113.10/individual/up-individual-feedback/v1/headimg/update")
                         .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")

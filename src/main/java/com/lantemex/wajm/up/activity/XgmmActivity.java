@@ -113,7 +113,7 @@ public class XgmmActivity extends Activity {
                 }
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/account/v1/editor/pasword")
+                        .url("https://203.0.113.10/up/account/v1/editor/pasword")
                         .post(RequestBody.create(JSON, jsonStr))
                         .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")

@@ -94,7 +94,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
         }
         OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/system/area/v1/all/list")
+                .url("https://203.0.113.10/system/area/v1/all/list")
                 .get()
                 .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
                 .build();
@@ -233,7 +233,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 }
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/hospitals/v1/create")
+                        .url("https://203.0.113.10/up/hospitals/v1/create")
                         .post(RequestBody.create(JSON, jsonStr))
                         .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")

@@ -359,7 +359,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                         .build();
 
                                 Request imageRequest = new Request.Builder()
-                                        .url("http://203.0.113.10/system/image/upload/create")
+                                        .url("https://203.0.113.10/system/image/upload/create")
                                         .post(imageBody)
                                         .addHeader("BKGT-LOVE",getSharedPreferences("userInfo",MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();
@@ -424,7 +424,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                         .build();
 
                                 Request imageRequest = new Request.Builder()
-                                        .url("http://203.0.113.10/system/image/upload/create")
+                                        .url("https://203.0.113.10/system/image/upload/create")
                                         .post(imageBody)
                                         .addHeader("BKGT-LOVE",getSharedPreferences("userInfo",MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();
@@ -563,7 +563,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/account/v1/check/create")
+                        .url("https://203.0.113.10/up/account/v1/check/create")
                         .post(RequestBody.create(JSON,json))
                         .addHeader("platform","android")
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",MODE_PRIVATE).getString("BKGT-LOVE", ""))
@@ -815,7 +815,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/hospitals/v1/all/list")
+                .url("https://203.0.113.10/up/hospitals/v1/all/list")
                 .get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();
@@ -840,7 +840,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
         if (loadingDailog != null ){
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode="+pBean.getAreaCode()+"&cityCode="+cBean.getAreaCode();
+        String url = "https://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode="+pBean.getAreaCode()+"&cityCode="+cBean.getAreaCode();
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())

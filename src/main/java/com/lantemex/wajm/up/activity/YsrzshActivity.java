@@ -202,7 +202,7 @@ public class YsrzshActivity extends Activity {
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
 
-        String url = "http://203.0.113.10/up/account/v1/check/get?uuid="+uuid;
+        String url = "https://203.0.113.10/up/account/v1/check/get?uuid="+uuid;
         Request request = new Request.Builder().url(url).get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
@@ -479,7 +479,7 @@ public class YsrzshActivity extends Activity {
         }
         MediaType JSONType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSONType, jsonStr);
-        Request request = new Request.Builder().url("http://203.0.113.10/up/doc/check/v1/update")
+        Request request = new Request.Builder().url("https://203.0.113.10/up/doc/check/v1/update")
                 .post(requestBody)
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")

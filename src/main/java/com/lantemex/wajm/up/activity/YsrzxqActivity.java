@@ -299,7 +299,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         }
         Intent intent = getIntent();
         uuid = intent.getStringExtra("uuid");
-        String url = "http://203.0.113.10/up/account/v1/check/get?uuid=" + uuid;
+        String url = "https://203.0.113.10/up/account/v1/check/get?uuid=" + uuid;
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
@@ -336,7 +336,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/hospitals/v1/all/list")
+                .url("https://203.0.113.10/up/hospitals/v1/all/list")
                 .get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();
@@ -871,7 +871,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                 if (loadingDailog != null) loadingDailog.show();
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/account/v1/check/create")
+                        .url("https://203.0.113.10/up/account/v1/check/create")
                         .post(RequestBody.create(JSON, obj))
                         .addHeader("platform", "android")
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
@@ -921,7 +921,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         if (loadingDailog != null) {
             loadingDailog.show();
         }
-        String url = "http://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode=" +
+        String url = "https://203.0.113.10/up/hospitals/v1/hospital/list?provinceCode=" +
                 pBean.getAreaCode() + "&cityCode=" + cBean.getAreaCode();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
@@ -1061,7 +1061,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                         .readTimeout(30, TimeUnit.SECONDS)
                                         .build();
                                 final Request request = new Request.Builder()
-                                        .url("http://203.0.113.10/system/image/upload/create")
+                                        .url("https://203.0.113.10/system/image/upload/create")
                                         .post(body)
                                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();
@@ -1123,7 +1123,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                         .readTimeout(30, TimeUnit.SECONDS)
                                         .build();
                                 final Request request = new Request.Builder()
-                                        .url("http://203.0.113.10/system/image/upload/create")
+                                        .url("https://203.0.113.10/system/image/upload/create")
                                         .post(body)
                                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();

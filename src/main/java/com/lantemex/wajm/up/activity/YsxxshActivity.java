@@ -67,7 +67,7 @@ public class YsxxshActivity extends Activity {
                 .build();
         //得到请求对象request
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/account/v1/get")
+                .url("https://203.0.113.10/up/account/v1/get")
                 .get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")

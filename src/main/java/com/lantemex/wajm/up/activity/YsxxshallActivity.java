@@ -173,7 +173,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
         }
         final MediaType type = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/doc/check/v1/list")
+                .url("https://203.0.113.10/up/doc/check/v1/list")
                 .post(RequestBody.create(type, json))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")

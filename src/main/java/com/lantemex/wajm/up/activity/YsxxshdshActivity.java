@@ -167,7 +167,7 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         SharedPreferences loginInfo = getSharedPreferences("userInfo", MODE_PRIVATE);
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/doc/check/v1/list")
+                .url("https://203.0.113.10/up/doc/check/v1/list")
                 .post(RequestBody.create(mediaType, json))
                 .addHeader("BKGT-LOVE", loginInfo.getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")

@@ -247,7 +247,7 @@ public class YyxxwhActivity extends Activity {
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/hospitals/v1/list")
+                .url("https://203.0.113.10/up/hospitals/v1/list")
                 .post(RequestBody.create(JSON, jsonStr))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",0).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
@@ -282,7 +282,7 @@ public class YyxxwhActivity extends Activity {
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/system/area/v1/list?parentCode=0")
+                .url("https://203.0.113.10/system/area/v1/list?parentCode=0")
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",0).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
                 .get()
@@ -412,7 +412,7 @@ public class YyxxwhActivity extends Activity {
 
     /** 初始化市级列表 */
     private void initCity() {
-        String url = "http://203.0.113.10/system/area/v1/list?parentCode="+provinceCode;
+        String url = "https://203.0.113.10/system/area/v1/list?parentCode="+provinceCode;
         OkHttpClient client =  new OkHttpClient.Builder()
                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                 .build();

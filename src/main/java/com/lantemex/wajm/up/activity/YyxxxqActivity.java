@@ -92,7 +92,7 @@ public class YyxxxqActivity extends Activity {
                     loadingDailog.show();
                 }
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/up/hospitals/v1/update")
+                        .url("https://203.0.113.10/up/hospitals/v1/update")
                         .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")

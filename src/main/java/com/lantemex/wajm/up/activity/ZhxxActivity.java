@@ -100,7 +100,7 @@ public class ZhxxActivity extends Activity {
             loadingDailog.show();
         }
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/up/account/v1/get")
+                .url("https://203.0.113.10/up/account/v1/get")
                 .get()
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
@@ -189,7 +189,7 @@ public class ZhxxActivity extends Activity {
                                         .addFormDataPart("file", imageUrl, RequestBody.create(MediaType.parse("image/png"), file))
                                         .build();
                                 Request imageRequest = new Request.Builder()
-                                        .url("http://203.0.113.10/system/image/upload/create")
+                                        .url("https://203.0.113.10/system/image/upload/create")
                                         .post(imageBody)
                                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();
@@ -261,7 +261,7 @@ public class ZhxxActivity extends Activity {
                         loadingDailog.show();
                     }
                     Request request = new Request.Builder()
-                            .url("http://203.0.113.10/up/account/v1/editor/headimg")
+                            .url("https://203.0.113.10/up/account/v1/editor/headimg")
                             .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(map)))
                             .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                             .addHeader("platform", "android")

@@ -208,11 +208,11 @@ public class ZhxzActivity extends Activity {
                 //请求地址
                 String url;
                 if(vo==null){
-                    url = "http://203.0.113.10/up/account/v1/create";
+                    url = "https://203.0.113.10/up/account/v1/create";
                 }else{
                     //uuid
                     map.put("uuid",vo.getUuid());
-                    url = "http://203.0.113.10/up/account/v1/update";
+                    url = "https://203.0.113.10/up/account/v1/update";
 
                 }
                 String json = JSON.toJSONString(map);

@@ -109,7 +109,7 @@ public class ZhyaqActivity extends Activity {
                             loadingDailog.show();
                         }
 
-                        String url = "http://203.0.113.10/login/logs/v1/exit/update";
+                        String url = "https://203.0.113.10/login/logs/v1/exit/update";
                         OkHttpClient client = new OkHttpClient.Builder()
                                 .addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor())
                                 .build();

@@ -91,7 +91,7 @@ public class ZhyaqJobsTest {
         assertEquals("修改成功", toast());
         JSONObject image = server.images.get(me.getString("headImgId"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), server.imageBytes.get(image.getString("imgUrl")));
-        assertEquals("http://203.0.113.10" + image.getString("imgUrl"),
+        assertEquals("https://203.0.113.10" + image.getString("imgUrl"),
                 app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("netWorkImageUrl", ""));
     }
 
