@@ -6,7 +6,8 @@
  *
  * For tests: start(0), port(), stop(), reset() (back to the seed), smsCode(phone) (the last code sent to that phone;
  * the log line "SMS <phone> <code>" stands in for the SMS gateway), pending() (requests not answered yet),
- * minAndroidVersion (setting), account(phone), addAccount(...). State, read and changed under synchronized (server):
+ * minAndroidVersion (setting), account(phone), addAccount(...), breakPath(path, status, body). State, read and
+ * changed under synchronized (server):
  * - accounts (by uuid): uuid, name, phoneNumber, passWord, userType (1 doctor, 2 administrator, 3 super administrator),
  *   sex (0 女, 1 男), identityNumber, auditStatus (1 未注册, 2 待认证, 3 未通过, 4 已认证), submit (1 once certification
  *   was sent), check (that body as sent), submitTime, auditReason, headImgId.
@@ -88,6 +89,7 @@ public class StubServer {
     public final Map<String, String> tokens = new HashMap<>();
     public volatile String minAndroidVersion;
     private final Map<String, Object[]> codes = new HashMap<>();
+    private final Map<String, Object[]> broken = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Random random = new Random();
     private final AtomicInteger pending = new AtomicInteger();
@@ -199,13 +201,18 @@ public class StubServer {
         return pending.get();
     }
 
+    /** For tests: until reset(), a call to path is answered with this status and body (a gateway's error page, say). */
+    public synchronized void breakPath(String path, int status, String body) {
+        broken.put(path, new Object[]{status, body});
+    }
+
     public synchronized String smsCode(String phone) {
         Object[] c = codes.get(phone);
         return c == null ? null : (String) c[0];
     }
 
     public synchronized void reset() throws IOException {
-        for (Map<?, ?> m : Arrays.asList(accounts, hospitals, records, images, imageBytes, tokens, codes)) m.clear();
+        for (Map<?, ?> m : Arrays.asList(accounts, hospitals, records, images, imageBytes, tokens, codes, broken)) m.clear();
         feedback.clear();
         verified.clear();
         File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
@@ -248,10 +255,15 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody()), out;
             int status = 200;
+            Object[] fault;
             synchronized (this) {
                 out = imageBytes.get(path);
+                fault = broken.get(path);
             }
-            if (out != null) {
+            if (fault != null) {
+                status = (Integer) fault[0];
+                out = fault[1].toString().getBytes(StandardCharsets.UTF_8);
+            } else if (out != null) {
                 ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
             } else {
                 JSONObject reply;

@@ -365,6 +365,11 @@ public class BlxqActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String string = response.body().string();
                         Message message =
                                 handler.obtainMessage();
@@ -442,6 +447,11 @@ public class BlxqActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message message =
                         handler.obtainMessage();
@@ -498,6 +508,11 @@ public class BlxqActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message message =
                         handler.obtainMessage();
@@ -512,6 +527,9 @@ public class BlxqActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -521,7 +539,7 @@ public class BlxqActivity extends Activity {
                     break;
                 case 1://病历处理初始化信息
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    Boolean status = jsonObject.getBoolean("status");
+                    Boolean status = jsonObject.getBooleanValue("status");
                     if (status) {
                         String data = jsonObject.getJSONObject("data").toJSONString();
                         BlxqVO blxqVO = JSON.parseObject(data, BlxqVO.class);
@@ -593,7 +611,7 @@ public class BlxqActivity extends Activity {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(8000)) {
+                        if (jsonObject.getIntValue("code") == 8000) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();
@@ -602,11 +620,11 @@ public class BlxqActivity extends Activity {
                     break;
                 case 2://病历提交审核
                     JSONObject jsonObject2 = JSON.parseObject(msg.obj.toString());
-                    Boolean auditStatus = jsonObject2.getBoolean("status");
+                    Boolean auditStatus = jsonObject2.getBooleanValue("status");
                     if (auditStatus) {
                         finish();
                     } else {
-                        if (jsonObject2.getInteger("code").equals(8000)) {
+                        if (jsonObject2.getIntValue("code") == 8000) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();
@@ -616,10 +634,10 @@ public class BlxqActivity extends Activity {
                     break;
                 case 3://病历审核状态更新
                     JSONObject jsonObject1 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject1.getBoolean("status")) {
+                    if (jsonObject1.getBooleanValue("status")) {
                         finish();
                     } else {
-                        if (jsonObject1.getInteger("code").equals(8000)) {
+                        if (jsonObject1.getIntValue("code") == 8000) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();

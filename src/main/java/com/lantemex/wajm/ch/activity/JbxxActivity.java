@@ -322,6 +322,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         PermissionUtil.onPermissionResult(this, permissions, grantResults, new PermissionUtil.PermissionCallBack() {
             @Override
             public void onSuccess() {
@@ -691,6 +692,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     String json = response.body().string();
                     Message message = handler.obtainMessage();
                     message.what = 1;
@@ -1028,6 +1034,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 6;
@@ -1148,7 +1159,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             return;
         }
 
-        if (pBean != null) {
+        if (StringUtils.isNotBlank(pBean.getAreaName())) {
             dto.setTreatmentProvince(pBean.getAreaName());
             dto.setTreatmentProvinceCode(pBean.getAreaCode());
         } else {
@@ -1156,7 +1167,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
             return;
         }
 
-        if (cBean != null) {
+        if (StringUtils.isNotBlank(cBean.getAreaName())) {
             dto.setTreatmentCity(cBean.getAreaName());
             dto.setTreatmentCityCode(cBean.getAreaCode());
         } else {
@@ -1322,6 +1333,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 7;
@@ -1462,6 +1478,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 4;
@@ -1564,6 +1585,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                                     @Override
                                     public void onResponse(Call call, Response response) throws IOException {
+                                        if (!response.isSuccessful()) {
+                                            response.close();
+                                            onFailure(call, new IOException("HTTP " + response.code()));
+                                            return;
+                                        }
                                         String json = response.body().string();
                                         Message message = handler.obtainMessage();
                                         message.what = 5;
@@ -1577,7 +1603,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                             @Override
                             public void onError(Throwable e) {
                                 //当压缩过程出现问题时调用
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();    //启动压缩
             }
@@ -1605,6 +1631,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 3;
@@ -1785,6 +1816,11 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 2;
@@ -1798,6 +1834,9 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -1807,7 +1846,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 1://获取基础信息
                     JSONObject object = JSON.parseObject(msg.obj.toString());
-                    if (object.getBoolean("status")) {
+                    if (object.getBooleanValue("status")) {
                         JbxxVO jbxxVO = JSON.parseObject(object.getJSONObject("data").toJSONString(), JbxxVO.class);
 
                         tvName.setText(TextViewInput.string(jbxxVO.getName()));
@@ -1928,7 +1967,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(object.getString("msg"));
-                        if (object.getInteger("code").equals(8000)) {
+                        if (object.getIntValue("code") == 8000) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -1937,7 +1976,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 2://加载城市信息
                     JSONObject jsonObject2 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject2.getBoolean("status")) {
+                    if (jsonObject2.getBooleanValue("status")) {
 
                         JSONArray jsonArray2 = jsonObject2.getJSONObject("data").getJSONArray("voList");
                         if (jsonArray2 != null && jsonArray2.size() > 0) {
@@ -1966,7 +2005,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(jsonObject2.getString("msg"));
-                        if (jsonObject2.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject2.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -1976,7 +2015,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 3://加载城市信息
                     JSONObject jsonObject3 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject3.getBoolean("status")) {
+                    if (jsonObject3.getBooleanValue("status")) {
 
                         JSONArray jsonArray3 = jsonObject3.getJSONObject("data").getJSONArray("voList");
                         if (jsonArray3 != null && jsonArray3.size() > 0) {
@@ -2004,7 +2043,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(jsonObject3.getString("msg"));
-                        if (jsonObject3.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject3.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -2014,9 +2053,9 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 4://获取医院
                     JSONObject jsonObject4 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject4.getBoolean("status")) {
+                    if (jsonObject4.getBooleanValue("status")) {
                         JSONArray jsonArray4 = jsonObject4.getJSONObject("data").getJSONArray("list");
-                        if (jsonArray4 != null) {
+                        if (jsonArray4 != null && hospitalNumberList != null) {
                             if (HospitalItem != null && HospitalItem.size() > 0) {
                                 HospitalItem.clear();
                             }
@@ -2045,7 +2084,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                     } else {
                         showMsg(jsonObject4.getString("msg"));
-                        if (jsonObject4.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject4.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -2055,7 +2094,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 5://图片上传成功
                     JSONObject jsonObject5 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject5.getBoolean("status")) {
+                    if (jsonObject5.getBooleanValue("status")) {
                         JSONObject data1 = jsonObject5.getJSONObject("data");
                         String imPath = data1.getString("doMain") + data1.getString("imgUrl");
                         String uuid = data1.getString("uuid");
@@ -2076,7 +2115,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
                     } else {
                         showMsg(jsonObject5.getString("msg"));
-                        if (jsonObject5.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject5.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -2086,13 +2125,13 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 6://暂存成功
                     JSONObject jsonObject6 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject6.getBoolean("status")) {
+                    if (jsonObject6.getBooleanValue("status")) {
                         Intent intent = new Intent();
                         intent.putExtra("uuid", jsonObject6.getJSONObject("data").getString("uuid"));
                         setResult(100, intent);
                         finish();
                     } else {
-                        if (jsonObject6.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject6.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -2102,13 +2141,13 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 7://提交成功
                     JSONObject jsonObject7 = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject7.getBoolean("status")) {
+                    if (jsonObject7.getBooleanValue("status")) {
                         Intent intent = new Intent();
                         intent.putExtra("uuid", jsonObject7.getJSONObject("data").getString("uuid"));
                         setResult(100, intent);
                         finish();
                     } else {
-                        if (jsonObject7.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject7.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

@@ -230,6 +230,11 @@ public abstract class SectionActivity<VO> extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message obtain = handler.obtainMessage();
                 obtain.what = what;
@@ -244,6 +249,9 @@ public abstract class SectionActivity<VO> extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -252,9 +260,9 @@ public abstract class SectionActivity<VO> extends Activity {
                 return;
             }
             JSONObject json = JSON.parseObject(msg.obj.toString());
-            if (!json.getBoolean("status")) {
+            if (!json.getBooleanValue("status")) {
                 showMsg(json.getString("msg"));
-                if (json.getInteger("code").equals(Constants.code)) {
+                if (json.getIntValue("code") == Constants.code) {
                     // 跳转到登录界面
                     startActivity(new Intent(SectionActivity.this, LoginActivity.class));
                     //关闭所有页面

@@ -237,7 +237,7 @@ public class SignActivity extends Activity implements EasyPermissions.Permission
     public boolean addSignatureToGallery(Bitmap signature) {
         boolean result = false;
         try {
-            SimpleDateFormat df = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
             String date = df.format(new Date(System.currentTimeMillis())); // 获取当前时间
             // The name has one-second resolution, so two saves within the same second share a file
             // name and the later overwrites the earlier.

@@ -211,7 +211,7 @@ public class XbsActivity extends Activity {
                         cbQtjbNo.setChecked(false);
                     }
                 }
-                llJbmc.setVisibility(View.VISIBLE);
+                llJbmc.setVisibility(b ? View.VISIBLE : View.GONE);
             }
         });
         cbQtywNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -364,6 +364,11 @@ public class XbsActivity extends Activity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     String string = response.body().string();
                     Message obtain = handler.obtainMessage();
                     obtain.what = 1;
@@ -494,6 +499,11 @@ public class XbsActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message obtain = handler.obtainMessage();
                 obtain.what = 3;
@@ -596,6 +606,11 @@ public class XbsActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message obtain = handler.obtainMessage();
                 obtain.what = 2;
@@ -619,6 +634,9 @@ public class XbsActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -628,7 +646,7 @@ public class XbsActivity extends Activity {
                     break;
                 case 1://初始化赋值
                     JSONObject chs = JSON.parseObject(msg.obj.toString());
-                    boolean status = chs.getBoolean("status");
+                    boolean status = chs.getBooleanValue("status");
                     if (status) {
                         String data = chs.getJSONObject("data").toJSONString();
                         XbsVO xbsVO = JSON.parseObject(data, XbsVO.class);
@@ -704,7 +722,7 @@ public class XbsActivity extends Activity {
                         }
                     } else {
                         showMsg(chs.getString("msg"));
-                        if (chs.getInteger("code").equals(Constants.code)) {
+                        if (chs.getIntValue("code") == Constants.code) {
                             // 跳转到登录界面
                             Intent intent = new Intent(XbsActivity.this, LoginActivity.class);
                             startActivity(intent);
@@ -716,7 +734,7 @@ public class XbsActivity extends Activity {
                 case 2://暂存
                     String jsonchzc = msg.obj.toString();
                     JSONObject jsonObject = JSON.parseObject(jsonchzc);
-                    boolean success = jsonObject.getBoolean("status");
+                    boolean success = jsonObject.getBooleanValue("status");
                     if (success) {
                         Intent intent = new Intent();
                         String dataJson = jsonObject.getJSONObject("data").getString("uuid");
@@ -725,7 +743,7 @@ public class XbsActivity extends Activity {
                         finish();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             // 跳转到登录界面
                             Intent intent = new Intent(XbsActivity.this, LoginActivity.class);
                             startActivity(intent);
@@ -733,12 +751,14 @@ public class XbsActivity extends Activity {
                             ActivityManager.getInstance().finishAllActivity();
                         }
                     }
-                    showMsg(jsonObject.getString("msg"));
+                    if (success) {
+                        showMsg(jsonObject.getString("msg"));
+                    }
                     break;
                 case 3://提交
                     String jsonxzMsg = msg.obj.toString();
                     JSONObject json = JSON.parseObject(jsonxzMsg);
-                    boolean success2 = json.getBoolean("status");
+                    boolean success2 = json.getBooleanValue("status");
                     if (success2) {
                         Intent intent = new Intent();
                         String dataJson = json.getJSONObject("data").getString("uuid");
@@ -747,7 +767,7 @@ public class XbsActivity extends Activity {
                         finish();
                     } else {
                         showMsg(json.getString("msg"));
-                        if (json.getInteger("code").equals(Constants.code)) {
+                        if (json.getIntValue("code") == Constants.code) {
                             // 跳转到登录界面
                             Intent intent = new Intent(XbsActivity.this, LoginActivity.class);
                             startActivity(intent);
@@ -755,7 +775,9 @@ public class XbsActivity extends Activity {
                             ActivityManager.getInstance().finishAllActivity();
                         }
                     }
-                    showMsg(json.getString("msg"));
+                    if (success2) {
+                        showMsg(json.getString("msg"));
+                    }
                     break;
             }
         }

@@ -101,6 +101,7 @@ public class ZqtysActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         PermissionUtil.onPermissionResult(this, permissions, grantResults, new PermissionUtil.PermissionCallBack() {
             @Override
             public void onSuccess() {
@@ -216,6 +217,11 @@ public class ZqtysActivity extends Activity {
 
                                         @Override
                                         public void onResponse(Call call, Response response) throws IOException {
+                                            if (!response.isSuccessful()) {
+                                                response.close();
+                                                onFailure(call, new IOException("HTTP " + response.code()));
+                                                return;
+                                            }
                                             String result = response.body().string();
                                             Message msg = handler.obtainMessage();
                                             msg.what = 1;
@@ -227,7 +233,7 @@ public class ZqtysActivity extends Activity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    showMsg("图片压缩失败");
                                 }
                             }).launch();
                 }
@@ -240,13 +246,16 @@ public class ZqtysActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
             switch (msg.what) {
                 case 1: {
                     JSONObject jsonObjectResult = JSON.parseObject(msg.obj.toString());
-                    if (jsonObjectResult.getBoolean("status")) {
+                    if (jsonObjectResult.getBooleanValue("status")) {
                         JSONObject jsonObjectData = jsonObjectResult.getJSONObject("data");
                         String domain = jsonObjectData.getString("doMain");
                         String networkUrl = jsonObjectData.getString("imgUrl");
@@ -261,7 +270,7 @@ public class ZqtysActivity extends Activity {
 
                     } else {
                         showMsg(jsonObjectResult.getString("msg"));
-                        if (jsonObjectResult.getInteger("code").equals(Constants.code)) {
+                        if (jsonObjectResult.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(ZqtysActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

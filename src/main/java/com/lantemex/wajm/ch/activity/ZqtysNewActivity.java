@@ -88,6 +88,9 @@ public class ZqtysNewActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             //隐藏加载弹窗
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
@@ -98,7 +101,7 @@ public class ZqtysNewActivity extends Activity {
                     break;
                 case 1:
                     JSONObject json1 = JSON.parseObject(msg.obj.toString());
-                    if (json1.getBoolean("status")) {
+                    if (json1.getBooleanValue("status")) {
                         JSONObject data = json1.getJSONObject("data");
                         String doMain = data.getString("doMain");
                         String imgUrl = data.getString("imgUrl");
@@ -132,6 +135,11 @@ public class ZqtysNewActivity extends Activity {
 
                                 @Override
                                 public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                                    if (!response.isSuccessful()) {
+                                        response.close();
+                                        onFailure(call, new IOException("HTTP " + response.code()));
+                                        return;
+                                    }
                                     String jsonStr = response.body().string();
                                     Message message = handler.obtainMessage();
                                     message.what = 2;
@@ -153,7 +161,7 @@ public class ZqtysNewActivity extends Activity {
                         }
                     } else {
                         showMsg(json1.getString("msg"));
-                        if (json1.getInteger("code").equals(Constants.code)) {
+                        if (json1.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(ZqtysNewActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -163,7 +171,7 @@ public class ZqtysNewActivity extends Activity {
                 case 2:
                     // 提交数据接口
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
 
                         Intent intent = new Intent();
@@ -173,12 +181,15 @@ public class ZqtysNewActivity extends Activity {
                         finish();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(ZqtysNewActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
                         }
                     }
+                    break;
+                case 3://签名图片没能保存
+                    showMsg("知情同意书图片保存失败");
                     break;
                 default:
                     break;
@@ -352,8 +363,17 @@ public class ZqtysNewActivity extends Activity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                fos.close();
+            } catch (IOException closeFailed) {
+                closeFailed.printStackTrace();
+            }
+            handler.sendEmptyMessage(3);
+            return;
         }
 
         /**
@@ -380,6 +400,11 @@ public class ZqtysNewActivity extends Activity {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String jsonStr = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;

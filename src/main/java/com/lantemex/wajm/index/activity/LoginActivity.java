@@ -66,6 +66,9 @@ public class LoginActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (null != loadingDailog) {
                 loadingDailog.dismiss();
             }
@@ -80,7 +83,7 @@ public class LoginActivity extends Activity {
                     btnLogin.setText("登录");
                     btnLogin.setClickable(true);
                     JSONObject object = JSON.parseObject(msg.obj.toString());
-                    if (object.getBoolean("status")) {
+                    if (object.getBooleanValue("status")) {
                         JSONObject data = object.getJSONObject("data");
                         SharedPreferences userInfo = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = userInfo.edit();
@@ -212,6 +215,11 @@ public class LoginActivity extends Activity {
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String result = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 1;

@@ -110,6 +110,11 @@ public class PassActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
@@ -125,6 +130,9 @@ public class PassActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -134,7 +142,7 @@ public class PassActivity extends Activity {
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         //登录页面预填新注册的手机号
                         SharedPreferences.Editor editor = getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
                         editor.putString("phoneNumber", phoneNumber);
@@ -142,7 +150,7 @@ public class PassActivity extends Activity {
                         Intent intent = new Intent(PassActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityManager.getInstance().finishAllActivity();
-                    } else if (jsonObject.getInteger("code").equals(Constants.code)) {
+                    } else if (jsonObject.getIntValue("code") == Constants.code) {
                         Intent intent = new Intent(PassActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityManager.getInstance().finishAllActivity();

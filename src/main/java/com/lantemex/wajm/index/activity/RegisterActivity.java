@@ -168,6 +168,11 @@ public class RegisterActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1;
@@ -232,6 +237,11 @@ public class RegisterActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message msg = handler.obtainMessage();
                                 msg.what = 2;
@@ -248,6 +258,9 @@ public class RegisterActivity extends Activity {
 
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -257,11 +270,11 @@ public class RegisterActivity extends Activity {
                     break;
                 case 1:
                     JSONObject result1 = JSON.parseObject(msg.obj.toString());
-                    if(result1.getBoolean("status")){
+                    if(result1.getBooleanValue("status")){
                         CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(60000, 1000, btnGetcode);
                         downTimerUtils.start();
                     }else {
-                        Integer code = result1.getInteger("code");
+                        Integer code = result1.getIntValue("code");
                         if(code.equals(Constants.code)){
                             Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                             startActivity(intent);
@@ -272,7 +285,7 @@ public class RegisterActivity extends Activity {
                     break;
                 case 2:
                     JSONObject result2 = JSON.parseObject(msg.obj.toString());
-                    if(result2.getBoolean("status")){
+                    if(result2.getBooleanValue("status")){
                         String zsxm1 = etZsxm.getText().toString();
                         if(StringUtils.isBlank(zsxm1)){
                             showMsg("真实姓名不能为空");
@@ -306,7 +319,7 @@ public class RegisterActivity extends Activity {
                         startActivity(intent);
                     }else {
                         showMsg(result2.getString("msg"));
-                        Integer code = result2.getInteger("code");
+                        Integer code = result2.getIntValue("code");
                         if(code.equals(Constants.code)){
                             Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                             startActivity(intent);

@@ -90,6 +90,9 @@ public class VerificationCodeActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -100,11 +103,11 @@ public class VerificationCodeActivity extends Activity {
                 case 1:
                     //短信发送返回
                     JSONObject json = JSON.parseObject(msg.obj.toString());
-                    Boolean data = json.getBoolean("status");
+                    Boolean data = json.getBooleanValue("status");
                     if (data) {
                         CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(60*1000, 1000, btnGetcode);
                         countDownTimerUtils.start();
-                    }else if (json.getInteger("code").equals(Constants.code)) {
+                    }else if (json.getIntValue("code") == Constants.code) {
                         Intent intent = new Intent(VerificationCodeActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityManager.getInstance().finishAllActivity();
@@ -116,7 +119,7 @@ public class VerificationCodeActivity extends Activity {
                     btnLogin.setClickable(true);
 
                     JSONObject json2 = JSON.parseObject(msg.obj.toString());
-                    Boolean data2 = json2.getBoolean("status");
+                    Boolean data2 = json2.getBooleanValue("status");
                     if (data2) {
                         JSONObject data3 = json2.getJSONObject("data");
                         String token = data3.getString("token");
@@ -138,7 +141,7 @@ public class VerificationCodeActivity extends Activity {
                         finish();
                     } else {
                         showMsg(json2.getString("msg"));
-                        if (json2.getInteger("code").equals(Constants.code)) {
+                        if (json2.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(VerificationCodeActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -213,6 +216,11 @@ public class VerificationCodeActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String body = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
@@ -259,6 +267,11 @@ public class VerificationCodeActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String body = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 1;

@@ -89,8 +89,8 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view == null){
             view = inflater.inflate(R.layout.fragment_ch,container,false);
+            initView();
         }
-        initView();
         initData();
         return view;
     }
@@ -128,6 +128,11 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;
@@ -173,13 +178,19 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     showMsg("对不起，网络请求出错了");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    boolean status = jsonObject.getBoolean("status");
+                    boolean status = jsonObject.getBooleanValue("status");
                     if (status) {
                         if (pageNum == 1) {
                             if (list != null) {
@@ -200,7 +211,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                         chAdapter.notifyDataSetChanged();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        Integer code = jsonObject.getInteger("code");
+                        Integer code = jsonObject.getIntValue("code");
                         if (code.equals(Constants.code)) {
                             ActivityManager.getInstance().finishAllActivity();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);

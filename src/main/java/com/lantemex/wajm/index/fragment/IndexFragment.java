@@ -60,13 +60,16 @@ public class IndexFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
         switch (msg.what) {
             case 0:
                 showMsg("对不起，网络请求出错了");
                 break;
             case 1:
                 JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                if (jsonObject.getBoolean("status")) {
+                if (jsonObject.getBooleanValue("status")) {
                     JSONObject obj = jsonObject.getJSONObject("data");
                     IndexVO indexVO = JSON.parseObject(obj.toJSONString(), IndexVO.class);
                     int totalNum = indexVO.getTotalNum();
@@ -158,7 +161,7 @@ public class IndexFragment extends Fragment {
                     chart2.setData(yValues1, xValues1);
                 } else {
 
-                    if (jsonObject.getInteger("code").equals(Constants.code)) {
+                    if (jsonObject.getIntValue("code") == Constants.code) {
                         ActivityManager.getInstance().finishAllActivity();
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         startActivity(intent);
@@ -168,7 +171,7 @@ public class IndexFragment extends Fragment {
                 break;
             case 2:
                 JSONObject jsonObject2 = JSON.parseObject(msg.obj.toString());
-                if (jsonObject2.getBoolean("status")) {
+                if (jsonObject2.getBooleanValue("status")) {
                     JSONObject obj = jsonObject2.getJSONObject("data");
                     JSONObject android = obj.getJSONObject("android");
                     boolean b = android.getBoolean("status");
@@ -222,6 +225,11 @@ public class IndexFragment extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String data = response.body().string();
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
@@ -300,6 +308,11 @@ public class IndexFragment extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String data = response.body().string();
                 Message msg = handler.obtainMessage();
                 msg.what = 2;

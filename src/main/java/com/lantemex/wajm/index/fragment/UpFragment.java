@@ -128,13 +128,16 @@ public class UpFragment extends Fragment implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     showMsg("对不起，网络请求出错了");
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         Integer sex = data.getInteger("sex");
                         userType = data.getInteger("userType");
@@ -229,13 +232,13 @@ public class UpFragment extends Fragment implements View.OnClickListener {
                         if (menu.getInteger("feedback") == 1) {
                             list.add(6);
                         }
+                        ll_setting.setVisibility(View.GONE);
+                        ll_docker.setVisibility(View.GONE);
+                        ll_ysxxsh.setVisibility(View.GONE);
+                        ll_zhgl.setVisibility(View.GONE);
+                        ll_yyxxwh.setVisibility(View.GONE);
+                        ll_wyfk.setVisibility(View.GONE);
                         if (list.size() != 0) {
-                            ll_setting.setVisibility(View.GONE);
-                            ll_docker.setVisibility(View.GONE);
-                            ll_ysxxsh.setVisibility(View.GONE);
-                            ll_zhgl.setVisibility(View.GONE);
-                            ll_yyxxwh.setVisibility(View.GONE);
-                            ll_wyfk.setVisibility(View.GONE);
                             for (Integer menuType : list) {
                                 if (menuType == 1) {
                                     ll_setting.setVisibility(View.VISIBLE);
@@ -271,7 +274,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
                         userInfo.commit();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             ActivityManager.getInstance().finishAllActivity();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             startActivity(intent);
@@ -294,6 +297,11 @@ public class UpFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;

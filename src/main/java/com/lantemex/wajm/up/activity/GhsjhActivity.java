@@ -99,6 +99,11 @@ public class GhsjhActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String str = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
@@ -134,6 +139,11 @@ public class GhsjhActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String str = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
@@ -154,6 +164,9 @@ public class GhsjhActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -163,11 +176,11 @@ public class GhsjhActivity extends Activity {
                     break;
                 case 1:
                     JSONObject object = JSON.parseObject(msg.obj.toString());
-                    if (object.getBoolean("status")) {
+                    if (object.getBooleanValue("status")) {
                         //倒计时
                         new CountDownTimerUtils(60000, 1000, btnGetcode).start();
                     } else {
-                        if (object.getInteger("code").equals(Constants.code)) {
+                        if (object.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(GhsjhActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -177,11 +190,11 @@ public class GhsjhActivity extends Activity {
                     break;
                 case 2:
                     JSONObject object2 = JSON.parseObject(msg.obj.toString());
-                    if (object2.getBoolean("status")) {
+                    if (object2.getBooleanValue("status")) {
                         Intent intent=new Intent(GhsjhActivity.this,GhsjhsureActivity.class);
                         startActivityForResult(intent,100);
                     } else {
-                        if (object2.getInteger("code").equals(Constants.code)) {
+                        if (object2.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(GhsjhActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

@@ -100,6 +100,11 @@ public class GhsjhsureActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String str = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
@@ -142,6 +147,11 @@ public class GhsjhsureActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String str = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
@@ -161,6 +171,9 @@ public class GhsjhsureActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -170,11 +183,11 @@ public class GhsjhsureActivity extends Activity {
                     break;
                 case 1:
                     JSONObject object = JSON.parseObject(msg.obj.toString());
-                    if (object.getBoolean("status")) {
+                    if (object.getBooleanValue("status")) {
                         //倒计时
                         new CountDownTimerUtils(60000, 1000, btnGetcode).start();
                     } else {
-                        if (object.getInteger("code").equals(Constants.code)) {
+                        if (object.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(GhsjhsureActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -184,7 +197,7 @@ public class GhsjhsureActivity extends Activity {
                     break;
                 case 2:
                     JSONObject object2 = JSON.parseObject(msg.obj.toString());
-                    if (object2.getBoolean("status")) {
+                    if (object2.getBooleanValue("status")) {
                         SharedPreferences preferences = getSharedPreferences("userInfo", Activity.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("phoneNumber", phoneNumber);
@@ -192,7 +205,7 @@ public class GhsjhsureActivity extends Activity {
                         setResult(100);
                         finish();
                     } else {
-                        if (object2.getInteger("code").equals(Constants.code)) {
+                        if (object2.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(GhsjhsureActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

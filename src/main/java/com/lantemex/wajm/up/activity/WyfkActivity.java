@@ -100,6 +100,11 @@ public class WyfkActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
@@ -115,6 +120,9 @@ public class WyfkActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -124,9 +132,9 @@ public class WyfkActivity extends Activity {
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         finish();
-                    } else if (jsonObject.getInteger("code").equals(Constants.code)) {
+                    } else if (jsonObject.getIntValue("code") == Constants.code) {
                         Intent intent = new Intent(WyfkActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityManager.getInstance().finishAllActivity();

@@ -77,21 +77,27 @@ public class XgmmActivity extends Activity {
                 break;
             case R.id.btn_baocun:
                 etOldpassStr = etOldpass.getText().toString();
-                empty(etOldpassStr, "旧密码不能为空");
+                if (empty(etOldpassStr, "旧密码不能为空")) {
+                    return;
+                }
                 if (!TextViewInput.password(etOldpassStr)) {
                     showMsg("密码为8-16位，至少包含字母、数字、符号两种组合");
                     return;
                 }
 
                 etNewpassStr = etNewpass.getText().toString();
-                empty(etNewpassStr, "新密码不能为空");
+                if (empty(etNewpassStr, "新密码不能为空")) {
+                    return;
+                }
                 if (!TextViewInput.password(etNewpassStr)) {
                     showMsg("密码为8-16位，至少包含字母、数字、符号两种组合");
                     return;
                 }
 
                 etSurepassStr = etSurepass.getText().toString();
-                empty(etSurepassStr, "确认面膜不能为空");
+                if (empty(etSurepassStr, "确认面膜不能为空")) {
+                    return;
+                }
                 if (!etNewpassStr.equals(etSurepassStr)) {
                     showMsg("两次密码不相同");
                     return;
@@ -130,6 +136,11 @@ public class XgmmActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
 
                         String result = response.body().string();
                         Message message = handler.obtainMessage();
@@ -143,10 +154,12 @@ public class XgmmActivity extends Activity {
     }
 
     //判断edittext是否为空
-    public void empty(String str, String msg) {
+    public boolean empty(String str, String msg) {
         if (StringUtils.isBlank(str)) {
             showMsg(msg);
+            return true;
         }
+        return false;
     }
 
 
@@ -154,6 +167,9 @@ public class XgmmActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             //加载对话框
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
@@ -165,7 +181,7 @@ public class XgmmActivity extends Activity {
                 case 1:
                     JSONObject json = JSON.parseObject(msg.obj.toString());
                     //是否成功
-                    if (json.getBoolean("status")) {
+                    if (json.getBooleanValue("status")) {
                         etOldpass.setText("");
                         etNewpass.setText("");
                         etSurepass.setText("");
@@ -177,7 +193,7 @@ public class XgmmActivity extends Activity {
                         editor.commit();
                         finish();
                     } else {
-                        if (json.getInteger("code").equals(Constants.code)) {
+                        if (json.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(XgmmActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

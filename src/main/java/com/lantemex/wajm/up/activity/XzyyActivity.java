@@ -110,6 +110,11 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // 读取从服务端返回的内容
                 String result = response.body().string();
                 //发送消息
@@ -125,6 +130,9 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             //加载对话框
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
@@ -136,7 +144,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 case 1:
                     JSONObject json = JSON.parseObject(msg.obj.toString());
                     //是否成功
-                    if (json.getBoolean("status")) {
+                    if (json.getBooleanValue("status")) {
                         //获取所有省市信息
                         JSONArray provinces = json.getJSONObject("data").getJSONArray("voList");
                         if (provinces != null && provinces.size() > 0) {
@@ -164,7 +172,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(json.getString("msg"));
-                        if (json.getInteger("code").equals(Constants.code)) {
+                        if (json.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(XzyyActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -174,10 +182,10 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 case 2:
                     JSONObject phoneCodeJson = JSON.parseObject(msg.obj.toString());
                     //判断是否成功
-                    if (phoneCodeJson.getBoolean("status")) {
+                    if (phoneCodeJson.getBooleanValue("status")) {
                         finish();
                     } else {
-                        if (phoneCodeJson.getInteger("code").equals(Constants.code)) {
+                        if (phoneCodeJson.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(XzyyActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -250,6 +258,11 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
 
                         String result = response.body().string();
                         Message message = handler.obtainMessage();
@@ -290,6 +303,10 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
         view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cBeanArrayList.isEmpty()) {
+                    showMsg("该省份下暂无城市");
+                    return;
+                }
                 int pCurrent = mProvince.getCurrentItem();
                 //省
                 pBean = pBeanArrayList.get(pCurrent);

@@ -181,6 +181,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
             btDel2.setVisibility(View.INVISIBLE);
             ivImage3.setVisibility(View.INVISIBLE);
             btDel3.setVisibility(View.INVISIBLE);
+            Glide.with(this).load(R.mipmap.up_image).fitCenter().into(ivImage1);
             initImageList();
         }
         if (imageUuid != null && imageUuid.size() == 1 ){
@@ -377,6 +378,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                                             @Override
                                             public void onResponse(Call call, Response response) throws IOException {
+                                                if (!response.isSuccessful()) {
+                                                    response.close();
+                                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                                    return;
+                                                }
                                                 String string = response.body().string();
                                                 Message message = handler.obtainMessage();
                                                 message.what = 3;
@@ -389,7 +395,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();
 
@@ -442,6 +448,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                                             @Override
                                             public void onResponse(Call call, Response response) throws IOException {
+                                                if (!response.isSuccessful()) {
+                                                    response.close();
+                                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                                    return;
+                                                }
                                                 String string = response.body().string();
                                                 Message message = handler.obtainMessage();
                                                 message.what = 4;
@@ -454,7 +465,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();
 
@@ -578,6 +589,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String string = response.body().string();
                                 Message message = handler.obtainMessage();
                                 message.what = 5;
@@ -648,6 +664,9 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null){
                 loadingDailog.dismiss();
             }
@@ -658,7 +677,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 1:
                     JSONObject parseObject = JSON.parseObject(msg.obj.toString());
-                    if (parseObject.getBoolean("status")){
+                    if (parseObject.getBooleanValue("status")){
                         JSONArray voList = parseObject.getJSONObject("data").getJSONArray("voList");
                         if (voList != null && voList.size() >0){
                             if (pBeanArrayList != null && pBeanArrayList.size() > 0){
@@ -682,7 +701,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                         }
                     }else {
                         showMsg(parseObject.getString("msg"));
-                        if (parseObject.getInteger("code").equals(Constants.code)){
+                        if (parseObject.getIntValue("code") == Constants.code){
                             Intent tokenIntent = new Intent(YsrzActivity.this, LoginActivity.class);
                             startActivity(tokenIntent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -692,7 +711,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                 case 2:
                     tvYiyuan.setClickable(true);
                     JSONObject parseObject2 = JSON.parseObject(msg.obj.toString());
-                    if (parseObject2.getBoolean("status")){
+                    if (parseObject2.getBooleanValue("status")){
                         JSONArray list3 = parseObject2.getJSONObject("data").getJSONArray("list");
                         if (list3 != null){
                             if (HospitalItem != null && HospitalItem.size() > 0){
@@ -713,7 +732,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                     }else {
                         showMsg(parseObject2.getString("msg"));
-                        if (parseObject2.getInteger("code").equals(Constants.code)){
+                        if (parseObject2.getIntValue("code") == Constants.code){
                             Intent tokenIntent = new Intent(YsrzActivity.this, LoginActivity.class);
                             startActivity(tokenIntent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -722,7 +741,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 3:
                     JSONObject parseObject3 = JSON.parseObject(msg.obj.toString());
-                    if (parseObject3.getBoolean("status")){
+                    if (parseObject3.getBooleanValue("status")){
 
                         JSONObject data3 = parseObject3.getJSONObject("data");
                         String localImage = data3.getString("doMain")+data3.getString("imgUrl");
@@ -743,7 +762,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                         initImage();
                     }else {
                         showMsg(parseObject3.getString("msg"));
-                        if (parseObject3.getInteger("code").equals(Constants.code)){
+                        if (parseObject3.getIntValue("code") == Constants.code){
                             Intent tokenIntent = new Intent(YsrzActivity.this, LoginActivity.class);
                             startActivity(tokenIntent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -753,7 +772,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                 case 4:
 
                     JSONObject parseObject4 = JSON.parseObject(msg.obj.toString());
-                    if (parseObject4.getBoolean("status")){
+                    if (parseObject4.getBooleanValue("status")){
 
                         JSONObject data3 = parseObject4.getJSONObject("data");
                         String localImage = data3.getString("doMain")+data3.getString("imgUrl");
@@ -782,7 +801,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                         }
                     }else {
                         showMsg(parseObject4.getString("msg"));
-                        if (parseObject4.getInteger("code").equals(Constants.code)){
+                        if (parseObject4.getIntValue("code") == Constants.code){
                             Intent tokenIntent = new Intent(YsrzActivity.this, LoginActivity.class);
                             startActivity(tokenIntent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -791,10 +810,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 5:
                     JSONObject parseObject5 = JSON.parseObject(msg.obj.toString());
-                    if (parseObject5.getBoolean("status")){
+                    if (parseObject5.getBooleanValue("status")){
                         finish();
                     }else {
-                        if (parseObject5.getInteger("code").equals(Constants.code)){
+                        if (parseObject5.getIntValue("code") == Constants.code){
                             Intent tokenIntent = new Intent(YsrzActivity.this, LoginActivity.class);
                             startActivity(tokenIntent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -827,6 +846,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String string = response.body().string();
                         Message message = handler.obtainMessage();
                         message.what = 1;
@@ -858,6 +882,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String string = response.body().string();
                         Message message = handler.obtainMessage();
                         message.what = 2;
@@ -894,6 +923,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
         contentView.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cBeanArrayList.isEmpty()) {
+                    showMsg("该省份下暂无城市");
+                    return;
+                }
                 int pCurrent = mProvince.getCurrentItem();
                 pBean = pBeanArrayList.get(pCurrent);
                 ArrayList<CBean> cBeans = cMap.get(pBean.getAreaCode());

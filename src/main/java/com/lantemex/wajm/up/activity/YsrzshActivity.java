@@ -214,6 +214,11 @@ public class YsrzshActivity extends Activity {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;
@@ -259,6 +264,9 @@ public class YsrzshActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if(loadingDailog!=null){
                 loadingDailog.dismiss();
             }
@@ -269,7 +277,7 @@ public class YsrzshActivity extends Activity {
                 case 1:
                     String json = msg.obj.toString();
                     JSONObject jsonObject = JSON.parseObject(json);
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         String data = jsonObject.getJSONObject("data").toJSONString();
                         YsrzxqVO ysrzxqVO = JSON.parseObject(data, YsrzxqVO.class);
                         List<YsrzxqVO.HeadImgBean> headImg = ysrzxqVO.getHeadImg();
@@ -377,7 +385,7 @@ public class YsrzshActivity extends Activity {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {//请重新登录
+                        if (jsonObject.getIntValue("code") == Constants.code) {//请重新登录
                             Intent intent = new Intent(YsrzshActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -386,10 +394,10 @@ public class YsrzshActivity extends Activity {
                     break;
                 case 2:
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         finish();
                     } else {
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {//请重新登录
+                        if (jsonObject.getIntValue("code") == Constants.code) {//请重新登录
                             Intent intent = new Intent(YsrzshActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -494,6 +502,11 @@ public class YsrzshActivity extends Activity {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 2;

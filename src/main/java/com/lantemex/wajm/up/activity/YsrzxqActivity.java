@@ -168,7 +168,6 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         RequestOptions options = new RequestOptions().fitCenter();
         Glide.with(this).load(R.mipmap.up_edit).apply(options).into(btnEdit);//不可编辑
 
-        initView();
         if (PermissionUtil.checkAndRequestPermissionsInActivity(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             preLoadAlbums();
         }
@@ -177,6 +176,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                 .setCancelable(false)
                 .setCancelOutside(false)
                 .create();
+        initView();
     }
 
     private void preLoadAlbums() {
@@ -317,6 +317,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String result = response.body().string();
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
@@ -348,6 +353,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String result = response.body().string();
                 Message msg = handler.obtainMessage();
                 msg.what = 2;
@@ -501,13 +511,16 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) loadingDailog.dismiss();
             JSONObject jsonObject;
             JSONObject data;
             switch (msg.what) {
                 case 1://认证信息
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         data = jsonObject.getJSONObject("data");
                         YsrzxqVO vo = JSON.parseObject(data.toJSONString(), YsrzxqVO.class);
                         //省市区
@@ -597,7 +610,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -606,7 +619,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 2://省市数据
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         JSONObject data1 = jsonObject.getJSONObject("data");
                         JSONArray voList = data1.getJSONArray("voList");
                         if (voList != null && voList.size() > 0) {
@@ -630,7 +643,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -639,7 +652,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 3://职业证明照片上传
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         data = jsonObject.getJSONObject("data");
                         String localImage = data.getString("doMain") + data.getString("imgUrl");
                         String uuidImage = data.getString("uuid");
@@ -656,7 +669,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                         initImage();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -665,7 +678,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 4://身份证照片上传
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         data = jsonObject.getJSONObject("data");
                         String localImage = data.getString("doMain") + data.getString("imgUrl");
                         String uuidImage = data.getString("uuid");
@@ -685,7 +698,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -695,7 +708,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                 case 5://医院列表
                     tvYiyuan.setClickable(true);
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         data = jsonObject.getJSONObject("data");
                         JSONArray array = data.getJSONArray("list");
                         if (array != null) {
@@ -716,7 +729,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -725,9 +738,9 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     break;
                 case 6://保存
                     jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         finish();
-                    } else if (jsonObject.getInteger("code").equals(Constants.code)) {
+                    } else if (jsonObject.getIntValue("code") == Constants.code) {
                         ActivityManager.getInstance().finishAllActivity();
                         Intent intent = new Intent(YsrzxqActivity.this, LoginActivity.class);
                         startActivity(intent);
@@ -887,6 +900,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String s = response.body().string();
                         Message msg = handler.obtainMessage();
                         msg.what = 6;
@@ -939,6 +957,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String result = response.body().string();
                 Message msg = handler.obtainMessage();
                 msg.what = 5;
@@ -975,6 +998,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (YsrzxqActivity.this.cBeanArrayList.isEmpty()) {
+                    showMsg("该省份下暂无城市");
+                    return;
+                }
                 int pCurrent = mProvince.getCurrentItem();
                 pBean = pBeanArrayList.get(pCurrent);
                 provinceCode = pBean.getAreaCode();
@@ -1074,6 +1101,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                                     @Override
                                     public void onResponse(Call call, Response response) throws IOException {
+                                        if (!response.isSuccessful()) {
+                                            response.close();
+                                            onFailure(call, new IOException("HTTP " + response.code()));
+                                            return;
+                                        }
                                         String result = response.body().string();
                                         Message msg = handler.obtainMessage();
                                         msg.what = 3;
@@ -1085,7 +1117,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();    //启动压缩
             }
@@ -1136,6 +1168,11 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                                     @Override
                                     public void onResponse(Call call, Response response) throws IOException {
+                                        if (!response.isSuccessful()) {
+                                            response.close();
+                                            onFailure(call, new IOException("HTTP " + response.code()));
+                                            return;
+                                        }
                                         String result = response.body().string();
                                         Message msg = handler.obtainMessage();
                                         msg.what = 4;
@@ -1147,7 +1184,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();    //启动压缩
             }

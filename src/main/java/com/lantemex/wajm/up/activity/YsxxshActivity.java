@@ -83,6 +83,11 @@ public class YsxxshActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //访问成功之后执行这个方法
                 //获取从服务器端读取过来的数据
                 String string = response.body().string();
@@ -103,6 +108,9 @@ public class YsxxshActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -113,7 +121,7 @@ public class YsxxshActivity extends Activity {
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         Integer auditCount = data.getInteger("auditCount");
                         if (auditCount != null && auditCount > 0) {
@@ -129,7 +137,7 @@ public class YsxxshActivity extends Activity {
                     } else {
                         //请求失败
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent i = new Intent(YsxxshActivity.this, LoginActivity.class);
                             startActivity(i);
                             ActivityManager.getInstance().finishAllActivity();

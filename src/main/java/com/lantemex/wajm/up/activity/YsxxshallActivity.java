@@ -89,16 +89,22 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
             switch (msg.what) {
                 case 0:
                     showMsg("对不起，网络请求出错了");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         if (pageNum == 1) { // 代表刷新
                             if (list != null) {
                                 list.clear();
@@ -117,7 +123,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
                         ysxxshallAdapter.notifyDataSetChanged();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsxxshallActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -187,6 +193,11 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;

@@ -66,16 +66,22 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
             switch (msg.what) {
                 case 0:
                     showMsg("对不起，网络请求出错了");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    boolean status = jsonObject.getBoolean("status");
+                    boolean status = jsonObject.getBooleanValue("status");
                     if (status) {
                         if (pageNum == 1 && list != null) {
                             list.clear();
@@ -92,7 +98,7 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
                         ysxxshallAdapter.notifyDataSetChanged();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(YsxxshdshActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -184,6 +190,11 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String res = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;

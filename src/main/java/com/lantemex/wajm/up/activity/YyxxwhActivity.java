@@ -114,6 +114,9 @@ public class YyxxwhActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if(loadingDailog!=null){
                 loadingDailog.dismiss();
             }
@@ -133,7 +136,7 @@ public class YyxxwhActivity extends Activity {
                 // 1 获取省成功的返回数据
                 case 1:
                     JSONObject provinceJson = JSON.parseObject(msg.obj.toString());
-                    if(provinceJson.getBoolean("status")){
+                    if(provinceJson.getBooleanValue("status")){
                         JSONArray provinceJsonArray = provinceJson.getJSONObject("data").getJSONArray("voList");
                         if(provinceJsonArray!=null&&provinceJsonArray.size()>0){
                             if(provinceVOList!=null&&provinceVOList.size()>0){
@@ -151,7 +154,7 @@ public class YyxxwhActivity extends Activity {
                         }
                     }else{
                         showMsg(provinceJson.getString("msg"));
-                        if(provinceJson.getInteger("code").equals(Constants.code)){
+                        if(provinceJson.getIntValue("code") == Constants.code){
                             Intent intent = new Intent(YyxxwhActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -162,9 +165,9 @@ public class YyxxwhActivity extends Activity {
                 // 2 获取市成功的返回数据
                 case 2:
                     JSONObject cityJson = JSON.parseObject(msg.obj.toString());
-                    if(cityJson.getBoolean("status")){
+                    if(cityJson.getBooleanValue("status")){
                         JSONArray cityJsonArray = cityJson.getJSONObject("data").getJSONArray("voList");
-                        if(cityJsonArray!=null&&cityJsonArray.size()>0){
+                        if(cityJsonArray!=null){
                             if(cityVOList!=null&&cityVOList.size()>0){
                                 cityVOList.clear();
                             }
@@ -180,7 +183,7 @@ public class YyxxwhActivity extends Activity {
                         }
                     }else{
                         showMsg(cityJson.getString("msg"));
-                        if(cityJson.getInteger("code").equals(Constants.code)){
+                        if(cityJson.getIntValue("code") == Constants.code){
                             Intent intent = new Intent(YyxxwhActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -202,11 +205,14 @@ public class YyxxwhActivity extends Activity {
                 // 4 请求医院失败后返回的数据
                 case 4:
                     showMsg("对不起，网络请求出错了");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 // 5 请求医院成功后返回的数据
                 case 5:
                     JSONObject hospitalJson = JSON.parseObject(msg.obj.toString());
-                    if(hospitalJson.getBoolean("status")){
+                    if(hospitalJson.getBooleanValue("status")){
                         JSONArray jsonArray = hospitalJson.getJSONObject("data").getJSONArray("records");
                         if(jsonArray!=null){
                             if(list!=null&&pageNum==1){
@@ -220,7 +226,7 @@ public class YyxxwhActivity extends Activity {
                         }
                     }else{
                         showMsg(hospitalJson.getString("msg"));
-                        if(hospitalJson.getInteger("code").equals(Constants.code)){
+                        if(hospitalJson.getIntValue("code") == Constants.code){
                             Intent intent = new Intent(YyxxwhActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -263,6 +269,11 @@ public class YyxxwhActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 5;
@@ -294,6 +305,11 @@ public class YyxxwhActivity extends Activity {
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;
@@ -429,6 +445,11 @@ public class YyxxwhActivity extends Activity {
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String json = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 2;

@@ -109,6 +109,11 @@ public class YyxxxqActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
@@ -124,6 +129,9 @@ public class YyxxxqActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -133,9 +141,9 @@ public class YyxxxqActivity extends Activity {
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         finish();
-                    } else if (jsonObject.getInteger("code").equals(Constants.code)) {
+                    } else if (jsonObject.getIntValue("code") == Constants.code) {
                         Intent intent = new Intent(YyxxxqActivity.this, LoginActivity.class);
                         startActivity(intent);
                         ActivityManager.getInstance().finishAllActivity();

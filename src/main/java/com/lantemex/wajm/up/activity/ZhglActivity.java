@@ -70,16 +70,22 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
             switch (msg.what) {
                 case 0:
                     showMsg("对不起，网络请求出错了");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if (jsonObject.getBoolean("status")) {
+                    if (jsonObject.getBooleanValue("status")) {
                         if (pageNum == 1) {
                             list.clear();
                         }
@@ -92,7 +98,7 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
                         zhglAdapter.notifyDataSetChanged();
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getInteger("code").equals(Constants.code)) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(ZhglActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
@@ -193,6 +199,11 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String res = response.body().string();
                 Message message = handler.obtainMessage();
                 message.what = 1;

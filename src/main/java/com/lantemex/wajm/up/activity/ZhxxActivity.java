@@ -120,6 +120,11 @@ public class ZhxxActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String result = response.body().string();
                         Message message = handler.obtainMessage();
                         message.what = what;
@@ -201,7 +206,7 @@ public class ZhxxActivity extends Activity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showMsg("图片压缩失败");
                             }
                         }).launch();
             }
@@ -212,6 +217,9 @@ public class ZhxxActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -220,9 +228,9 @@ public class ZhxxActivity extends Activity {
                 return;
             }
             JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-            if (!jsonObject.getBoolean("status")) {
+            if (!jsonObject.getBooleanValue("status")) {
                 showMsg(jsonObject.getString("msg"));
-                if (jsonObject.getInteger("code").equals(Constants.code)) {
+                if (jsonObject.getIntValue("code") == Constants.code) {
                     Intent intent = new Intent(ZhxxActivity.this, LoginActivity.class);
                     startActivity(intent);
                     ActivityManager.getInstance().finishAllActivity();

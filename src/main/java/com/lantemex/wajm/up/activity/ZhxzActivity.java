@@ -239,6 +239,11 @@ public class ZhxzActivity extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String result = response.body().string();
                         Message message = handler.obtainMessage();
                         message.what = 1;
@@ -254,6 +259,9 @@ public class ZhxzActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
            /* 加载框消失 */
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
@@ -266,13 +274,13 @@ public class ZhxzActivity extends Activity {
                 //请求成功
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if(jsonObject.getBoolean("status")){
+                    if(jsonObject.getBooleanValue("status")){
                         if(vo!=null){
                             setResult(100);
                         }
                         finish();
                     }else{
-                        if(jsonObject.getInteger("code").equals(Constants.code)) {
+                        if(jsonObject.getIntValue("code") == Constants.code) {
                             //页面跳转
                             Intent intent = new Intent(ZhxzActivity.this,LoginActivity.class);
                             startActivity(intent);

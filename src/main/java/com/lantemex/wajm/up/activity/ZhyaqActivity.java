@@ -128,6 +128,11 @@ public class ZhyaqActivity extends Activity {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 String result = response.body().string();
                                 Message message = handler.obtainMessage();
                                 message.what =1;
@@ -151,6 +156,9 @@ public class ZhyaqActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             if (loadingDailog != null) {
                 loadingDailog.dismiss();
             }
@@ -160,7 +168,7 @@ public class ZhyaqActivity extends Activity {
                     break;
                 case 1:
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
-                    if(jsonObject.getBoolean("status")){
+                    if(jsonObject.getBooleanValue("status")){
                         dialog.dismiss();
                         //清除share内用户信息
                         SharedPreferences.Editor share = getSharedPreferences("userInfo",Context.MODE_PRIVATE).edit();
@@ -172,7 +180,7 @@ public class ZhyaqActivity extends Activity {
                         ActivityManager.getInstance().finishAllActivity();
 
                     }else{
-                        if(jsonObject.getInteger("code").equals(Constants.code)) {
+                        if(jsonObject.getIntValue("code") == Constants.code) {
                             //页面跳转
                             Intent intent = new Intent(ZhyaqActivity.this, LoginActivity.class);
                             startActivity(intent);
