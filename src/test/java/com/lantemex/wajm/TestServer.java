@@ -25,6 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the JVM's https proxy pointed at it. Call server() or reset() before a screen makes its first call (e.g. in @Before).
  */
 public final class TestServer {
+    /** Replies the screens must survive, with the toast each leaves: a gateway's error page, JSON without status or code. */
+    public static final Object[][] BROKEN = {{502, "<html><body>502 Bad Gateway</body></html>", "对不起，网络请求出错了"},
+            {200, "{\"msg\":\"系统维护中\"}", "系统维护中"}};
     private static StubServer server;
 
     private TestServer() {
@@ -40,6 +43,13 @@ public final class TestServer {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.port()));
         return server;
+    }
+
+    /** Answers the calls to these paths with the reply `broken` (one of BROKEN), or as usual again for null. */
+    public static void breakPaths(Object[] broken, String... paths) {
+        for (String path : paths) {
+            server().breakPath(path, broken == null ? 0 : (Integer) broken[0], broken == null ? null : (String) broken[1]);
+        }
     }
 
     /** The server back to its seed data (no records, tokens or codes). */

@@ -201,9 +201,16 @@ public class StubServer {
         return pending.get();
     }
 
-    /** For tests: until reset(), a call to path is answered with this status and body (a gateway's error page, say). */
+    /**
+     * For tests: until reset(), a call to path is answered with this status and body (a gateway's error page, say);
+     * a null body answers it as usual again.
+     */
     public synchronized void breakPath(String path, int status, String body) {
-        broken.put(path, new Object[]{status, body});
+        if (body == null) {
+            broken.remove(path);
+        } else {
+            broken.put(path, new Object[]{status, body});
+        }
     }
 
     public synchronized String smsCode(String phone) {

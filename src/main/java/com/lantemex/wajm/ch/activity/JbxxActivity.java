@@ -1518,6 +1518,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (JbxxActivity.this.cBeanArrayList.isEmpty()) {
+                    showMsg("该省份下暂无城市");
+                    return;
+                }
                 int pCurrent = mProvince.getCurrentItem();
                 pBean = pBeanArrayList.get(pCurrent);
 
@@ -1781,6 +1785,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cBeanArrayList2.isEmpty()) {
+                    showMsg("该省份下暂无城市");
+                    return;
+                }
                 int pCurrent = mProvince2.getCurrentItem();
                 pBean2 = pBeanArrayList2.get(pCurrent);
 
@@ -2055,7 +2063,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     JSONObject jsonObject4 = JSON.parseObject(msg.obj.toString());
                     if (jsonObject4.getBooleanValue("status")) {
                         JSONArray jsonArray4 = jsonObject4.getJSONObject("data").getJSONArray("list");
-                        if (jsonArray4 != null && hospitalNumberList != null) {
+                        if (jsonArray4 != null) {
                             if (HospitalItem != null && HospitalItem.size() > 0) {
                                 HospitalItem.clear();
                             }

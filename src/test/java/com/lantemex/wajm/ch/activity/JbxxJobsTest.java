@@ -2,6 +2,7 @@ package com.lantemex.wajm.ch.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantemex.wajm.R;
+import com.lantemex.wajm.TestServer;
 import com.lantemex.wajm.server.StubServer;
 import com.lantemex.wajm.up.activity.ImageViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -162,6 +166,13 @@ public class JbxxJobsTest extends CaseScreens {
 
         JbxxActivity inReview = start(JbxxActivity.class, "flag", "xq", "uuid", id, "auditStatusParam", "2");
         assertEquals(View.GONE, inReview.findViewById(R.id.btn_edit).getVisibility());
+
+        ActivityController<JbxxActivity> leaving = Robolectric.buildActivity(JbxxActivity.class,
+                new Intent(inReview.getIntent()).putExtra("auditStatusParam", "1")).setup();
+        TestServer.waitForNetwork();
+        leaving.get().findViewById(R.id.btn_edit).performClick();
+        leaving.pause().stop().destroy();
+        TestServer.waitForNetwork();
     }
 
     @Test
@@ -179,11 +190,15 @@ public class JbxxJobsTest extends CaseScreens {
         check(info, R.id.cb_nan);
         check(info, R.id.cb_lcsy_yes);
         check(info, R.id.cb_fufa_yes);
-        region(info, R.id.tv_jzqy, 0, 0);
-        type(info, R.id.actv_jzyy, "北京市第一人民医院");
         click(info, R.id.btn_submit);
         assertEquals("居住区域省不能为空", toast());
+        region(info, R.id.tv_city, 4, 0);
+        assertEquals("该省份下暂无城市", toast());
         region(info, R.id.tv_city, 0, 0);
+        click(info, R.id.btn_submit);
+        assertEquals("就诊区域省不能为空", toast());
+        region(info, R.id.tv_jzqy, 0, 0);
+        type(info, R.id.actv_jzyy, "北京市第一人民医院");
 
         Object[][] cases = {{R.id.tv_name, "", "姓名不能为空"}, {R.id.et_minzu, "", "民族不能为空"},
                 {R.id.et_nianling, "", "年龄不能为空"}, {R.id.et_shenfenzhenghao, "", "身份证号不能为空"},

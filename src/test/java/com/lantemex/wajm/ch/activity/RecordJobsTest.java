@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,13 @@ public class RecordJobsTest extends CaseScreens {
         click(consent.get(), R.id.btn_submit);
         assertEquals("签名信息不能为空,您可以先跳过此操作", toast());
         sign(consent);
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/system/image/upload/create");
+            click(consent.get(), R.id.btn_submit);
+            assertEquals(broken[2], toast());
+            assertNull(shadowOf(consent.get()).getNextStartedActivity());
+        }
+        TestServer.breakPaths(null, "/system/image/upload/create");
         click(consent.get(), R.id.btn_submit);
         BlxqActivity hub = next(consent.get(), BlxqActivity.class);
         String image = hub.getIntent().getStringExtra("zqtysUuid");
@@ -157,6 +165,13 @@ public class RecordJobsTest extends CaseScreens {
         click(hub, R.id.tv_xiangqing);
         assertEquals(image.getString("doMain") + image.getString("imgUrl"),
                 next(hub, ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/ch/audit/v1/submit/create");
+            click(hub, R.id.btn_tjsh);
+            assertEquals(broken[2], toast());
+            assertFalse(hub.isFinishing());
+        }
+        TestServer.breakPaths(null, "/ch/audit/v1/submit/create");
         click(hub, R.id.btn_tjsh);
         assertEquals("提交成功", toast());
         assertTrue(hub.isFinishing());

@@ -116,6 +116,11 @@ public class LoginJobsTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
             ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
         }
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/up/account/v1/pwd/create");
+            login(login, "13800000000", "admin1234");
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+        }
         assertTrue(server.tokens.isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("登录", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());

@@ -84,6 +84,14 @@ public class RegisterJobsTest {
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
             ((CheckBox) register.findViewById(R.id.cb_xieyi)).setChecked(true);
         }
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/auth/v1/sms/register/get", "/auth/v1/valid/get");
+            for (int button : new int[]{R.id.btn_getcode, R.id.btn_next}) {
+                click(register, button);
+                TestServer.waitForNetwork();
+                assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+            }
+        }
         assertNull(server.smsCode("13800000000"));
         assertNull(shadowOf(register).getNextStartedActivity());
     }

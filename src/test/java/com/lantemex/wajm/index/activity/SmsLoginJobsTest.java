@@ -75,6 +75,17 @@ public class SmsLoginJobsTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
             ((CheckBox) sms.findViewById(R.id.cb_xieyi)).setChecked(true);
         }
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/auth/v1/sms/get", "/up/account/v1/sms/create");
+            type(sms, R.id.et_sjhm, ADMIN);
+            click(sms, R.id.btn_getcode);
+            TestServer.waitForNetwork();
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+            type(sms, R.id.et_yzm, "123456");
+            click(sms, R.id.btn_login);
+            TestServer.waitForNetwork();
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+        }
         assertTrue(server.tokens.isEmpty());
         assertNull(shadowOf(sms).getNextStartedActivity());
         assertEquals("获取验证码", ((Button) sms.findViewById(R.id.btn_getcode)).getText().toString());

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import java.util.List;
 import static com.lantemex.wajm.ch.activity.CaseScreens.api;
 import static com.lantemex.wajm.ch.activity.CaseScreens.obj;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,6 +228,25 @@ public class MainFragmentsJobsTest {
         assertEquals(View.GONE, shown(main, R.id.iv_add));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void tabsSurviveRepliesAfterLeavingAndBrokenReplies() {
+        login("13900000008", 1, 4);
+        synchronized (server) {
+            server.tokens.clear();
+        }
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        TestServer.waitForNetwork();
+        TestServer.login("13900000008", "abc12345");
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/index/v1/home/get", "/ch/manage/v1/list", "/up/account/v1/get");
+            MainActivity main = start().get();
+            click(main.findViewById(R.id.tv_ch));
+            click(main.findViewById(R.id.tv_up));
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+            assertFalse(main.isFinishing());
+        }
     }
 
     /** A visible menu row that opens its screen. */

@@ -74,6 +74,12 @@ public class AccountJobsTest {
         type(add, R.id.tv_phone, "13900000033");
         click(add.findViewById(R.id.btn_submit));
         assertEquals("该手机号已被使用", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.tv_phone, "13900000034");
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/up/account/v1/create");
+            click(add.findViewById(R.id.btn_submit));
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(add.isFinishing());
         assertEquals(2, TestServer.server().accounts.size());
     }

@@ -101,6 +101,8 @@ public class CertificationJobsTest {
         YsrzActivity ysrz = open(YsrzActivity.class, new Intent());
         click(ysrz.findViewById(R.id.btn_submit));
         assertEquals("省市不能为空", ShadowToast.getTextOfLatestToast());
+        region(ysrz.findViewById(R.id.tv_city), 4, 0);
+        assertEquals("该省份下暂无城市", ShadowToast.getTextOfLatestToast());
         region(ysrz.findViewById(R.id.tv_city), 2, 1);
         assertEquals("广东省深圳市", text(ysrz, R.id.tv_city));
         click(ysrz.findViewById(R.id.tv_yiyuan));
@@ -125,6 +127,9 @@ public class CertificationJobsTest {
         click(xq.findViewById(R.id.btn_submit));
         assertEquals("请上传职业证明图片", ShadowToast.getTextOfLatestToast());
         assertFalse(xq.isFinishing());
+        region(xq.findViewById(R.id.tv_city), 4, 0);
+        assertEquals("该省份下暂无城市", ShadowToast.getTextOfLatestToast());
+        assertEquals("广东省广州市", text(xq, R.id.tv_city));
         region(xq.findViewById(R.id.tv_city), 2, 1);
         click(xq.findViewById(R.id.tv_yiyuan));
         assertEquals("此城市下无匹配医院，请联系管理员！", ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,14 @@ public class HospitalJobsTest {
         menu(list, "市", "广州市");
         assertEquals(2, rows(hospitals).size());
         assertTrue(rows(hospitals).get(0).contains("广东省广州市"));
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/up/hospitals/v1/list");
+            screen.pause().resume();
+            TestServer.waitForNetwork();
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(2, rows(hospitals).size());
+        }
+        TestServer.breakPaths(null, "/up/hospitals/v1/list");
 
         clickRow(hospitals, "广州市肿瘤医院");
         YyxxxqActivity detail = follow(list, YyxxxqActivity.class);
@@ -49,6 +57,9 @@ public class HospitalJobsTest {
 
         click(list.findViewById(R.id.iv_add));
         XzyyActivity add = follow(list, XzyyActivity.class);
+        region(add.findViewById(R.id.tv_city), 4, 0);
+        assertEquals("该省份下暂无城市", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(add, R.id.tv_city));
         region(add.findViewById(R.id.tv_city), 3, 1);
         assertEquals("浙江省宁波市", text(add, R.id.tv_city));
         type(add, R.id.tv_name, "宁波市第一医院");

@@ -80,6 +80,22 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void reviewScreensSurviveRepliesAfterLeavingAndBrokenReplies() throws Exception {
+        login("13900000016", 2);
+        JSONObject sun = certify(TestServer.server().addAccount("孙医生", "13900000017", 1, 1, ""), 2, "");
+        Intent intent = new Intent().putExtra("uuid", sun.getString("uuid"));
+        Robolectric.buildActivity(YsrzshActivity.class, intent).setup().pause().stop().destroy();
+        TestServer.waitForNetwork();
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/up/account/v1/check/get", "/up/doc/check/v1/list");
+            assertEquals("", text(open(YsrzshActivity.class, intent), R.id.tv_ysm));
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(0, rows(open(YsxxshdshActivity.class, new Intent()).findViewById(R.id.lv_ysxxsh)).size());
+            assertEquals(broken[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void pendingBadgeComesBackWhenADoctorSubmits() throws Exception {
         login("13900000014", 2);
         ActivityController<YsxxshActivity> hub = Robolectric.buildActivity(YsxxshActivity.class).setup();

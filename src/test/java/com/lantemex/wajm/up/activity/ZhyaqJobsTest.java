@@ -127,6 +127,15 @@ public class ZhyaqJobsTest {
         assertTrue(xgmm.isFinishing());
         assertEquals("xyz98765", me.getString("passWord"));
 
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/login/logs/v1/exit/update");
+            click(zhyaq.get(), R.id.tv_tuichu);
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+            TestServer.waitForNetwork();
+            assertEquals(broken[2], toast());
+            assertFalse(zhyaq.get().isFinishing());
+        }
+        TestServer.breakPaths(null, "/login/logs/v1/exit/update");
         click(zhyaq.get(), R.id.tv_tuichu);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         TestServer.waitForNetwork();
@@ -142,6 +151,15 @@ public class ZhyaqJobsTest {
         Activity ghsjh = open(zhyaq.get(), R.id.ll_ghsjh);
         click(ghsjh, R.id.btn_ghsjh);
         assertEquals("验证码不能为空", toast());
+        for (Object[] broken : TestServer.BROKEN) {
+            TestServer.breakPaths(broken, "/auth/v1/sms/changePhone/get", "/auth/v1/valid/update");
+            click(ghsjh, R.id.btn_getcode);
+            assertEquals(broken[2], toast());
+            type(ghsjh, R.id.et_yzm, "123456");
+            click(ghsjh, R.id.btn_ghsjh);
+            assertEquals(broken[2], toast());
+        }
+        TestServer.breakPaths(null, "/auth/v1/sms/changePhone/get", "/auth/v1/valid/update");
         click(ghsjh, R.id.btn_getcode);
         type(ghsjh, R.id.et_yzm, server.smsCode(PHONE) + "0");
         click(ghsjh, R.id.btn_ghsjh);
