@@ -25,9 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
  * the JVM's https proxy pointed at it. Call server() or reset() before a screen makes its first call (e.g. in @Before).
  */
 public final class TestServer {
-    /** Replies the screens must survive, with the toast each leaves: a gateway's error page, JSON without status or code. */
+    /** Replies the screens must survive, with the toast each leaves: a gateway's error page, JSON without status or code, a page that is not JSON sent as a success. */
     public static final Object[][] BROKEN = {{502, "<html><body>502 Bad Gateway</body></html>", "对不起，网络请求出错了"},
-            {200, "{\"msg\":\"系统维护中\"}", "系统维护中"}};
+            {200, "{\"msg\":\"系统维护中\"}", "系统维护中"},
+            {200, "<html><body>维护中</body></html>", "对不起，网络请求出错了"}};
     private static StubServer server;
 
     private TestServer() {

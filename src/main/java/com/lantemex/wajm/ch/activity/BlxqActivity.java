@@ -371,6 +371,10 @@ public class BlxqActivity extends Activity {
                             return;
                         }
                         String string = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message =
                                 handler.obtainMessage();
                         message.what = 2;
@@ -453,6 +457,10 @@ public class BlxqActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message =
                         handler.obtainMessage();
                 message.what = 3;
@@ -514,6 +522,10 @@ public class BlxqActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message =
                         handler.obtainMessage();
                 message.what = 1;

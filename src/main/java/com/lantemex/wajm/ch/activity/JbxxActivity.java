@@ -698,6 +698,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                         return;
                     }
                     String json = response.body().string();
+                    if (!JSON.isValidObject(json)) {
+                        onFailure(call, new IOException("not JSON"));
+                        return;
+                    }
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     message.obj = json;
@@ -1040,6 +1044,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 6;
                 message.obj = json;
@@ -1339,6 +1347,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 7;
                 message.obj = json;
@@ -1484,6 +1496,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 4;
                 message.obj = json;
@@ -1595,6 +1611,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                                             return;
                                         }
                                         String json = response.body().string();
+                                        if (!JSON.isValidObject(json)) {
+                                            onFailure(call, new IOException("not JSON"));
+                                            return;
+                                        }
                                         Message message = handler.obtainMessage();
                                         message.what = 5;
                                         message.obj = json;
@@ -1641,6 +1661,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 3;
                 message.obj = json;
@@ -1830,6 +1854,10 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 2;
                 message.obj = json;

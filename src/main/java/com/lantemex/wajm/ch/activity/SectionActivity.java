@@ -236,6 +236,10 @@ public abstract class SectionActivity<VO> extends Activity {
                     return;
                 }
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message obtain = handler.obtainMessage();
                 obtain.what = what;
                 obtain.obj = string;

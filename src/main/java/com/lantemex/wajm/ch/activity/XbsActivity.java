@@ -370,6 +370,10 @@ public class XbsActivity extends Activity {
                         return;
                     }
                     String string = response.body().string();
+                    if (!JSON.isValidObject(string)) {
+                        onFailure(call, new IOException("not JSON"));
+                        return;
+                    }
                     Message obtain = handler.obtainMessage();
                     obtain.what = 1;
                     obtain.obj = string;
@@ -505,6 +509,10 @@ public class XbsActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message obtain = handler.obtainMessage();
                 obtain.what = 3;
                 obtain.obj = string;
@@ -612,6 +620,10 @@ public class XbsActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message obtain = handler.obtainMessage();
                 obtain.what = 2;
                 obtain.obj = string;

@@ -223,6 +223,10 @@ public class ZqtysActivity extends Activity {
                                                 return;
                                             }
                                             String result = response.body().string();
+                                            if (!JSON.isValidObject(result)) {
+                                                onFailure(call, new IOException("not JSON"));
+                                                return;
+                                            }
                                             Message msg = handler.obtainMessage();
                                             msg.what = 1;
                                             msg.obj = result;

@@ -141,6 +141,10 @@ public class ZqtysNewActivity extends Activity {
                                         return;
                                     }
                                     String jsonStr = response.body().string();
+                                    if (!JSON.isValidObject(jsonStr)) {
+                                        onFailure(call, new IOException("not JSON"));
+                                        return;
+                                    }
                                     Message message = handler.obtainMessage();
                                     message.what = 2;
                                     message.obj = jsonStr;
@@ -406,6 +410,10 @@ public class ZqtysNewActivity extends Activity {
                     return;
                 }
                 String jsonStr = response.body().string();
+                if (!JSON.isValidObject(jsonStr)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = jsonStr;

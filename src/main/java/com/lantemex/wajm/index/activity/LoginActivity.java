@@ -221,6 +221,10 @@ public class LoginActivity extends Activity {
                             return;
                         }
                         String result = response.body().string();
+                        if (!JSON.isValidObject(result)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.obj = result;

@@ -174,6 +174,10 @@ public class RegisterActivity extends Activity {
                                     return;
                                 }
                                 String result = response.body().string();
+                                if (!JSON.isValidObject(result)) {
+                                    onFailure(call, new IOException("not JSON"));
+                                    return;
+                                }
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1;
                                 msg.obj = result;
@@ -243,6 +247,10 @@ public class RegisterActivity extends Activity {
                                     return;
                                 }
                                 String result = response.body().string();
+                                if (!JSON.isValidObject(result)) {
+                                    onFailure(call, new IOException("not JSON"));
+                                    return;
+                                }
                                 Message msg = handler.obtainMessage();
                                 msg.what = 2;
                                 msg.obj = result;

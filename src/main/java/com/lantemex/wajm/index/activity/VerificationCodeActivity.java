@@ -222,6 +222,10 @@ public class VerificationCodeActivity extends Activity {
                             return;
                         }
                         String body = response.body().string();
+                        if (!JSON.isValidObject(body)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
                         msg.obj = body;
@@ -273,6 +277,10 @@ public class VerificationCodeActivity extends Activity {
                             return;
                         }
                         String body = response.body().string();
+                        if (!JSON.isValidObject(body)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.obj = body;

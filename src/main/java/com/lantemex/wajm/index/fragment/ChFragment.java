@@ -134,6 +134,10 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                     return;
                 }
                 String string = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = string;

@@ -231,6 +231,10 @@ public class IndexFragment extends Fragment {
                     return;
                 }
                 String data = response.body().string();
+                if (!JSON.isValidObject(data)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 msg.obj = data;
@@ -314,6 +318,10 @@ public class IndexFragment extends Fragment {
                     return;
                 }
                 String data = response.body().string();
+                if (!JSON.isValidObject(data)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 2;
                 msg.obj = data;

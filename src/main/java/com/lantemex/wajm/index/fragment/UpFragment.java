@@ -303,6 +303,10 @@ public class UpFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = string;

@@ -105,6 +105,10 @@ public class GhsjhActivity extends Activity {
                             return;
                         }
                         String str = response.body().string();
+                        if (!JSON.isValidObject(str)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.obj = str;
@@ -145,6 +149,10 @@ public class GhsjhActivity extends Activity {
                             return;
                         }
                         String str = response.body().string();
+                        if (!JSON.isValidObject(str)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
                         msg.obj = str;

@@ -106,6 +106,10 @@ public class GhsjhsureActivity extends Activity {
                             return;
                         }
                         String str = response.body().string();
+                        if (!JSON.isValidObject(str)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.obj = str;
@@ -153,6 +157,10 @@ public class GhsjhsureActivity extends Activity {
                             return;
                         }
                         String str = response.body().string();
+                        if (!JSON.isValidObject(str)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
                         msg.obj = str;

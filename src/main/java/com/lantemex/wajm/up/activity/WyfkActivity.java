@@ -106,6 +106,10 @@ public class WyfkActivity extends Activity {
                                     return;
                                 }
                                 String result = response.body().string();
+                                if (!JSON.isValidObject(result)) {
+                                    onFailure(call, new IOException("not JSON"));
+                                    return;
+                                }
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
                                 message.obj = result;

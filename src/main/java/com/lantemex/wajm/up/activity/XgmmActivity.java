@@ -143,6 +143,10 @@ public class XgmmActivity extends Activity {
                         }
 
                         String result = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         message.obj = result;

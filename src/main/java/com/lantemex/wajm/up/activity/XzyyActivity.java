@@ -117,6 +117,10 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 }
                 // 读取从服务端返回的内容
                 String result = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 //发送消息
                 Message message = handler.obtainMessage();
                 message.what = 1;
@@ -265,6 +269,10 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                         }
 
                         String result = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 2;
                         message.obj = result;

@@ -384,6 +384,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                                     return;
                                                 }
                                                 String string = response.body().string();
+                                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                                    onFailure(call, new IOException("not JSON"));
+                                                    return;
+                                                }
                                                 Message message = handler.obtainMessage();
                                                 message.what = 3;
                                                 message.obj = string;
@@ -454,6 +458,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                                     return;
                                                 }
                                                 String string = response.body().string();
+                                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                                    onFailure(call, new IOException("not JSON"));
+                                                    return;
+                                                }
                                                 Message message = handler.obtainMessage();
                                                 message.what = 4;
                                                 message.obj = string;
@@ -595,6 +603,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                     return;
                                 }
                                 String string = response.body().string();
+                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                    onFailure(call, new IOException("not JSON"));
+                                    return;
+                                }
                                 Message message = handler.obtainMessage();
                                 message.what = 5;
                                 message.obj = string;
@@ -852,6 +864,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String string = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         message.obj = string;
@@ -888,6 +904,10 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String string = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 2;
                         message.obj = string;

@@ -220,6 +220,10 @@ public class YsrzshActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = json;
@@ -508,6 +512,10 @@ public class YsrzshActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
+                if (!JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 2;
                 message.obj = json;

@@ -323,6 +323,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 msg.obj = result;
@@ -359,6 +363,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 2;
                 msg.obj = result;
@@ -906,6 +914,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String s = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(s)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message msg = handler.obtainMessage();
                         msg.what = 6;
                         msg.obj = s;
@@ -963,6 +975,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 5;
                 msg.obj = result;
@@ -1107,6 +1123,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                             return;
                                         }
                                         String result = response.body().string();
+                                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                                            onFailure(call, new IOException("not JSON"));
+                                            return;
+                                        }
                                         Message msg = handler.obtainMessage();
                                         msg.what = 3;
                                         msg.obj = result;
@@ -1174,6 +1194,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                             return;
                                         }
                                         String result = response.body().string();
+                                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                                            onFailure(call, new IOException("not JSON"));
+                                            return;
+                                        }
                                         Message msg = handler.obtainMessage();
                                         msg.what = 4;
                                         msg.obj = result;

@@ -91,6 +91,10 @@ public class YsxxshActivity extends Activity {
                 //访问成功之后执行这个方法
                 //获取从服务器端读取过来的数据
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 //发送消息，把数据带过去
                 Message message = handler.obtainMessage();
                 message.what = 1;

@@ -199,6 +199,10 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
                     return;
                 }
                 String string = response.body().string();
+                if (!JSON.isValidObject(string)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = string;

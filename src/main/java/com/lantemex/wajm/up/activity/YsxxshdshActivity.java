@@ -196,6 +196,10 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
                     return;
                 }
                 String res = response.body().string();
+                if (!JSON.isValidObject(res)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = res;

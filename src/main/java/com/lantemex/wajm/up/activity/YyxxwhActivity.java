@@ -275,6 +275,10 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 5;
                 message.obj = json;
@@ -311,6 +315,10 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = json;
@@ -451,6 +459,10 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
+                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 2;
                 message.obj = json;

@@ -115,6 +115,10 @@ public class YyxxxqActivity extends Activity {
                                     return;
                                 }
                                 String result = response.body().string();
+                                if (!JSON.isValidObject(result)) {
+                                    onFailure(call, new IOException("not JSON"));
+                                    return;
+                                }
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
                                 message.obj = result;

@@ -205,6 +205,10 @@ public class ZhglActivity extends Activity implements AdapterView.OnItemClickLis
                     return;
                 }
                 String res = response.body().string();
+                if (!JSON.isValidObject(res)) {
+                    onFailure(call, new IOException("not JSON"));
+                    return;
+                }
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 message.obj = res;

@@ -126,6 +126,10 @@ public class ZhxxActivity extends Activity {
                             return;
                         }
                         String result = response.body().string();
+                        if (!JSON.isValidObject(result)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = what;
                         message.obj = result;

@@ -245,6 +245,10 @@ public class ZhxzActivity extends Activity {
                             return;
                         }
                         String result = response.body().string();
+                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                            onFailure(call, new IOException("not JSON"));
+                            return;
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         message.obj = result;
