@@ -31,6 +31,7 @@ import com.lantemex.wajm.ch.entity.BlxqVO;
 import com.lantemex.wajm.index.activity.LoginActivity;
 import com.lantemex.wajm.up.activity.ImageViewActivity;
 import com.lantemex.wajm.utils.ActivityManager;
+import com.lantemex.wajm.utils.Constants;
 import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
 import com.lantemex.wajm.utils.TextViewInput;
 import com.bumptech.glide.Glide;
@@ -623,7 +624,7 @@ public class BlxqActivity extends Activity {
                         }
                     } else {
                         showMsg(jsonObject.getString("msg"));
-                        if (jsonObject.getIntValue("code") == 8000) {
+                        if (jsonObject.getIntValue("code") == Constants.code) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();
@@ -636,7 +637,7 @@ public class BlxqActivity extends Activity {
                     if (auditStatus) {
                         finish();
                     } else {
-                        if (jsonObject2.getIntValue("code") == 8000) {
+                        if (jsonObject2.getIntValue("code") == Constants.code) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();
@@ -649,7 +650,7 @@ public class BlxqActivity extends Activity {
                     if (jsonObject1.getBooleanValue("status")) {
                         finish();
                     } else {
-                        if (jsonObject1.getIntValue("code") == 8000) {
+                        if (jsonObject1.getIntValue("code") == Constants.code) {
                             Intent intent1 = new Intent(BlxqActivity.this, LoginActivity.class);
                             BlxqActivity.this.startActivity(intent1);
                             ActivityManager.getInstance().finishAllActivity();

@@ -716,7 +716,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
     @OnClick({R.id.ib_close, R.id.btn_edit, R.id.btn_submit, R.id.iv_image1, R.id.iv_image2, R.id.iv_image3, R.id.tv_ruyuanzhenduan,
             R.id.tv_chuyuanzhenduan, R.id.tv_bclcfenqi, R.id.tv_tnmfenqi, R.id.tv_cnlcfenqi, R.id.tv_ecogpf,
             R.id.tv_ruzuriqi, R.id.tv_ryrq, R.id.tv_cyrq, R.id.tv_city, R.id.tv_jzqy, R.id.bt_del1, R.id.bt_del2, R.id.bt_del3,
-            2131230870, 2131230871})
+            R.id.cb_fufa_no, R.id.cb_fufa_yes})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_close:
@@ -1559,8 +1559,8 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 101) {
-            ArrayList<Photo> selectedPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (resultCode == RESULT_OK && requestCode == 101) {
+            ArrayList<Photo> selectedPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：", JSON.toJSONString(selectedPhotos));
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
                 imageUrl = selectedPhotos.get(0).path;
@@ -2003,7 +2003,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                         }
                     } else {
                         showMsg(object.getString("msg"));
-                        if (object.getIntValue("code") == 8000) {
+                        if (object.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(JbxxActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();

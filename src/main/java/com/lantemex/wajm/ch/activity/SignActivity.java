@@ -163,9 +163,8 @@ public class SignActivity extends Activity implements EasyPermissions.Permission
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("进入权限回调");
-        // 16061 is the request code AppSettingsDialog uses by default. Any other code arriving
-        // here shows the warning toast.
-        if (requestCode == 16061) {
+        // Any code other than AppSettingsDialog's default request code shows the warning toast.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             String yes = getString(R.string.yes);
             String no = getString(R.string.no);
             System.out.println("进入权限回调方法里");

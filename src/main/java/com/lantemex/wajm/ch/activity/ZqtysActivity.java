@@ -165,7 +165,7 @@ public class ZqtysActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：", JSON.toJSONString(resultPhotos));
 
             if (resultPhotos != null) {
@@ -205,7 +205,7 @@ public class ZqtysActivity extends Activity {
                                     Request request = new Request.Builder()
                                             .url("https://203.0.113.10/system/image/upload/create")
                                             .post(bodyRequst)
-                                            .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
+                                            .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                             .build();
 
                                     Call call = okHttpClient.newCall(request);

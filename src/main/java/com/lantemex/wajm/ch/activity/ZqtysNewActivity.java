@@ -125,7 +125,7 @@ public class ZqtysNewActivity extends Activity {
                             String json = JSON.toJSONString(params);
                             String url = "https://203.0.113.10/ch/info/v1/image/post/create";
                             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                            Request request = new Request.Builder().url(url).post(okhttp3.RequestBody.create(mediaType, json)).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
+                            Request request = new Request.Builder().url(url).post(okhttp3.RequestBody.create(mediaType, json)).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
                             OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
                             client.newCall(request).enqueue(new okhttp3.Callback() {
                                 @Override
@@ -152,7 +152,7 @@ public class ZqtysNewActivity extends Activity {
                                 }
                             });
                         } else {
-                            getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
+                            getSharedPreferences("sign", MODE_PRIVATE).edit().remove("imageUrl").commit();
                             Intent intent = new Intent(ZqtysNewActivity.this, BlxqActivity.class);
                             intent.putExtra("zqtysNetwork", imageNetwork);
                             intent.putExtra("zqtysUuid", imageUuid);
@@ -176,7 +176,7 @@ public class ZqtysNewActivity extends Activity {
                     // 提交数据接口
                     JSONObject jsonObject = JSON.parseObject(msg.obj.toString());
                     if (jsonObject.getBooleanValue("status")) {
-                        getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
+                        getSharedPreferences("sign", MODE_PRIVATE).edit().remove("imageUrl").commit();
 
                         Intent intent = new Intent();
                         intent.putExtra("zqtysNetwork", imageNetwork);
@@ -227,7 +227,7 @@ public class ZqtysNewActivity extends Activity {
         switch (view.getId()) {
             case R.id.ib_close:
                 // 清除签名缓存
-                getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
+                getSharedPreferences("sign", MODE_PRIVATE).edit().remove("imageUrl").commit();
                 finish();
                 break;
             case R.id.tv_sign:
@@ -247,7 +247,7 @@ public class ZqtysNewActivity extends Activity {
                 break;
             case R.id.btn_sudo:
                 // 清除签名缓存
-                getSharedPreferences("sign", 0).edit().remove("imageUrl").commit();
+                getSharedPreferences("sign", MODE_PRIVATE).edit().remove("imageUrl").commit();
                 if ("1".equals(sfyxq)) {
                     finish();
                 } else {
@@ -261,7 +261,7 @@ public class ZqtysNewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        String imageUrl = getSharedPreferences("sign", 0).getString("imageUrl", "");
+        String imageUrl = getSharedPreferences("sign", MODE_PRIVATE).getString("imageUrl", "");
         if (StringUtils.isNoneBlank(imageUrl)) {
             //加载图片
             Glide.with(this).load(new File(imageUrl)).fitCenter().into(ivSign);
@@ -391,7 +391,7 @@ public class ZqtysNewActivity extends Activity {
                 .addFormDataPart("file", filename, body).build();
 
         String url = "https://203.0.113.10/system/image/upload/create";
-        Request request = new Request.Builder().url(url).post(build).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", "")).build();
+        Request request = new Request.Builder().url(url).post(build).addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", "")).build();
         OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).connectTimeout(30, TimeUnit.SECONDS) //设置连接超时时间
                 .writeTimeout(30, TimeUnit.SECONDS) //设置写入超时时间
                 .readTimeout(30, TimeUnit.SECONDS) //设置读取数据超时时间

@@ -28,6 +28,7 @@ import com.lantemex.wajm.utils.Constants;
 import com.lantemex.wajm.utils.CountDownTimerUtils;
 import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
 import com.lantemex.wajm.utils.TextViewInput;
+import com.lantemex.wajm.utils.UrlConstants;
 
 import java.io.IOException;
 
@@ -87,7 +88,7 @@ public class GhsjhActivity extends Activity {
                     loadingDailog.show();
                 }
                 //请求路径
-                String url = "https://203.0.113.10" + "/auth/v1/sms/changePhone/get" + "?phoneNumber=" + phoneNumber;
+                String url = "https://203.0.113.10" + UrlConstants.changePhone + "?phoneNumber=" + phoneNumber;
                 Interceptor loggingInterceptor = HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
                 OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor).build();
                 Request request = new Request.Builder().url(url).get().addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
@@ -131,7 +132,7 @@ public class GhsjhActivity extends Activity {
                     loadingDailog.show();
                 }
                 //请求路径
-                String url2 = "https://203.0.113.10" + "/auth/v1/valid/update?phoneNumber=" + phoneNumber + "&smsCode=" + Uri.encode(yzm);
+                String url2 = "https://203.0.113.10" + UrlConstants.valid_update + "?phoneNumber=" + phoneNumber + "&smsCode=" + Uri.encode(yzm);
                 Interceptor loggingInterceptor2 = HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
                 OkHttpClient client2 = new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor2).build();
                 Request request2 = new Request.Builder().url(url2).get().addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();

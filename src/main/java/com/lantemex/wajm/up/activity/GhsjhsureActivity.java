@@ -26,6 +26,7 @@ import com.lantemex.wajm.utils.Constants;
 import com.lantemex.wajm.utils.CountDownTimerUtils;
 import com.lantemex.wajm.utils.HttpLoggingInterceptorUtils;
 import com.lantemex.wajm.utils.TextViewInput;
+import com.lantemex.wajm.utils.UrlConstants;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -88,7 +89,7 @@ public class GhsjhsureActivity extends Activity {
                     loadingDailog.show();
                 }
                 //请求路径
-                String url = "https://203.0.113.10" + "/auth/v1/sms/newPhone/get" + "?phoneNumber=" + xinshoujihao;
+                String url = "https://203.0.113.10" + UrlConstants.newPhone + "?phoneNumber=" + xinshoujihao;
                 Interceptor loggingInterceptor = HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
                 OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor).build();
                 Request request = new Request.Builder().url(url).get().addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Activity.MODE_PRIVATE).getString("BKGT-LOVE", "")).addHeader("platform", "android").build();
@@ -140,7 +141,7 @@ public class GhsjhsureActivity extends Activity {
                     loadingDailog.show();
                 }
                 MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                Request request2 = new Request.Builder().url("https://203.0.113.10" + "/up/account/v1/phone/update").post(RequestBody.create(mediaType, jsonStr)).addHeader("BKGT-LOVE",getSharedPreferences("userInfo",Activity.MODE_PRIVATE).getString("BKGT-LOVE","")).addHeader("platform", "android").build();
+                Request request2 = new Request.Builder().url("https://203.0.113.10" + UrlConstants.phone_update).post(RequestBody.create(mediaType, jsonStr)).addHeader("BKGT-LOVE",getSharedPreferences("userInfo",Activity.MODE_PRIVATE).getString("BKGT-LOVE","")).addHeader("platform", "android").build();
                 Interceptor loggingInterceptor2=HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor();
                 OkHttpClient client2=new OkHttpClient.Builder().addNetworkInterceptor(loggingInterceptor2).build();
                 client2.newCall(request2).enqueue(new Callback() {

@@ -121,7 +121,7 @@ public class XgmmActivity extends Activity {
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/account/v1/editor/pasword")
                         .post(RequestBody.create(JSON, jsonStr))
-                        .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
+                        .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")
                         .build();
                 OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
@@ -190,7 +190,7 @@ public class XgmmActivity extends Activity {
                         etNewpass.setText("");
                         etSurepass.setText("");
                         JSONObject data = json.getJSONObject("data");
-                        SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("userInfo", MODE_PRIVATE).edit();
                         editor.putString("phoneNumber", data.getString("phoneNumber"));
                         editor.putString("userType", data.getString("userType"));
                         editor.putString("auditStatus", data.getString("auditStatus"));

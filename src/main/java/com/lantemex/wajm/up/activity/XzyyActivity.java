@@ -96,7 +96,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
         Request request = new Request.Builder()
                 .url("https://203.0.113.10/system/area/v1/all/list")
                 .get()
-                .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
+                .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
@@ -247,7 +247,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/hospitals/v1/create")
                         .post(RequestBody.create(JSON, jsonStr))
-                        .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", 0).getString("BKGT-LOVE", ""))
+                        .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")
                         .build();
                 OkHttpClient client = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();

@@ -331,8 +331,8 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
             tvYiyuan.setText(cardBean.getHospitalName());
         }
 
-        if (-1 == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (RESULT_OK == resultCode && requestCode == 101) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：",JSON.toJSONString(resultPhotos));
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 imageUrl = resultPhotos.get(0).path;
@@ -405,8 +405,8 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
 
             }
         }
-        if (-1 == resultCode && requestCode == 103) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (RESULT_OK == resultCode && requestCode == 103) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：",JSON.toJSONString(resultPhotos));
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 String imageUrl = resultPhotos.get(0).path;

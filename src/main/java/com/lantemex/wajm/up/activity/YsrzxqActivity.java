@@ -1073,8 +1073,8 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         }
 
         //职业证明照片
-        if (-1 == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (RESULT_OK == resultCode && requestCode == 101) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：", JSON.toJSONString(resultPhotos));
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 final String imageUrl = resultPhotos.get(0).path;
@@ -1144,8 +1144,8 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
         }
 
         //身份证正反面
-        if (-1 == resultCode && requestCode == 103) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (RESULT_OK == resultCode && requestCode == 103) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Log.i("图片返回信息####：", JSON.toJSONString(resultPhotos));
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 final String imageUrl = resultPhotos.get(0).path;

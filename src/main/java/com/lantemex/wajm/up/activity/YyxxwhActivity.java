@@ -255,7 +255,7 @@ public class YyxxwhActivity extends Activity {
         Request request = new Request.Builder()
                 .url("https://203.0.113.10/up/hospitals/v1/list")
                 .post(RequestBody.create(JSON, jsonStr))
-                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",0).getString("BKGT-LOVE","") )
+                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
@@ -298,7 +298,7 @@ public class YyxxwhActivity extends Activity {
                 .build();
         Request request = new Request.Builder()
                 .url("https://203.0.113.10/system/area/v1/list?parentCode=0")
-                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",0).getString("BKGT-LOVE","") )
+                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
                 .get()
                 .build();
@@ -442,7 +442,7 @@ public class YyxxwhActivity extends Activity {
                 .build();
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",0).getString("BKGT-LOVE","") )
+                .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
                 .get()
                 .build();

@@ -175,8 +175,8 @@ public class ZhxxActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (-1 == resultCode && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (RESULT_OK == resultCode && requestCode == 101) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 final String imageUrl = resultPhotos.get(0).path;
                 Luban.with(this)
