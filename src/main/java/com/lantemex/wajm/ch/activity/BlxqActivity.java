@@ -372,7 +372,7 @@ public class BlxqActivity extends Activity {
                             return;
                         }
                         String string = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                        if (!JSON.isValidObject(string)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }
@@ -433,10 +433,10 @@ public class BlxqActivity extends Activity {
             loadingDailog.show();
         }
         String jsonString = JSON.toJSONString(blshDTO);
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
                 .url("https://203.0.113.10/ch/audit/v1/audit/update")
-                .post(RequestBody.create(JSON, jsonString))
+                .post(RequestBody.create(mediaType, jsonString))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", Context.MODE_PRIVATE)
                         .getString("BKGT-LOVE", ""))
                 .addHeader("platform", "android")
@@ -458,7 +458,7 @@ public class BlxqActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                if (!JSON.isValidObject(string)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -523,7 +523,7 @@ public class BlxqActivity extends Activity {
                     return;
                 }
                 String string = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                if (!JSON.isValidObject(string)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }

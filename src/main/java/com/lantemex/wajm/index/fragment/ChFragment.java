@@ -108,10 +108,10 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
         map.put("sex", sexMethod());
         map.put("sort", sortMethod());
         String json = JSON.toJSONString(map);
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final Request request = new Request.Builder()
                 .url("https://203.0.113.10/ch/manage/v1/list")
-                .post(RequestBody.create(JSON, json))
+                .post(RequestBody.create(mediaType, json))
                 .addHeader("platform","android")
                 .addHeader("BKGT-LOVE", getActivity().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                 .build();
@@ -134,7 +134,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                     return;
                 }
                 String string = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                if (!JSON.isValidObject(string)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }

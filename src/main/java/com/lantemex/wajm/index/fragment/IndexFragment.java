@@ -255,7 +255,7 @@ public class IndexFragment extends Fragment {
         pieChart2.setTagModul(PieChartLayout.TAG_MODUL.MODUL_LABLE);
         pieChart2.setLoading(true);
 
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
         System.out.println("屏幕的宽度："+width);
 

@@ -72,7 +72,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
     //0表示还没有提交过
     private Integer submit = 0;
     //1未注册2待认证3未通过4已认证
-    private Integer auditStatus = submit = 0;
+    private Integer auditStatus = 0;
     //详情入口标识
     private String uuid = "";
 
@@ -115,7 +115,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
         ll_yyxxwh.setVisibility(View.GONE);
         ll_wyfk.setVisibility(View.GONE);
 
-        netWorkImageUrl= (String) getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("netWorkImageUrl","");
+        netWorkImageUrl= getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("netWorkImageUrl","");
         if(StringUtils.isNotBlank(netWorkImageUrl)){
             RequestOptions options = new RequestOptions().error(getActivity().getResources().getDrawable(R.mipmap.up_morentouxiang)).placeholder(R.mipmap.up_morentouxiang).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(getActivity()).load(netWorkImageUrl).apply(options.transform(new GlideCircleTransform(getActivity(),3, Color.parseColor("#ffffff")))).into(iv_touxiang);
@@ -287,7 +287,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
 
     private void initData() {
         OkHttpClient build = new OkHttpClient.Builder().addNetworkInterceptor(HttpLoggingInterceptorUtils.getInstance().getLoggingInterceptor()).build();
-        Request request = new Request.Builder().url("https://203.0.113.10/up/account/v1/get").get().addHeader("platform", "android").addHeader("BKGT-LOVE", (String) getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("BKGT-LOVE", "")).build();
+        Request request = new Request.Builder().url("https://203.0.113.10/up/account/v1/get").get().addHeader("platform", "android").addHeader("BKGT-LOVE", getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("BKGT-LOVE", "")).build();
         Call call = build.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
@@ -363,7 +363,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        netWorkImageUrl = (String) getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("netWorkImageUrl", "");
+        netWorkImageUrl = getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("netWorkImageUrl", "");
         RequestOptions options = new RequestOptions().error(getActivity().getResources().getDrawable(R.mipmap.up_morentouxiang)).placeholder(R.mipmap.up_morentouxiang).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(getActivity()).load(netWorkImageUrl).apply(options.transform(new GlideCircleTransform(getActivity(),3, Color.parseColor("#ffffff")))).into(iv_touxiang);
         initData();

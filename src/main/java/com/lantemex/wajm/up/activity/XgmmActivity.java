@@ -117,10 +117,10 @@ public class XgmmActivity extends Activity {
                 if (loadingDailog != null) {
                     loadingDailog.show();
                 }
-                MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/account/v1/editor/pasword")
-                        .post(RequestBody.create(JSON, jsonStr))
+                        .post(RequestBody.create(mediaType, jsonStr))
                         .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")
                         .build();
@@ -143,7 +143,7 @@ public class XgmmActivity extends Activity {
                         }
 
                         String result = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                        if (!JSON.isValidObject(result)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }

@@ -117,7 +117,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 }
                 // 读取从服务端返回的内容
                 String result = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                if (!JSON.isValidObject(result)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -243,10 +243,10 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                 if (loadingDailog != null) {
                     loadingDailog.show();
                 }
-                MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/hospitals/v1/create")
-                        .post(RequestBody.create(JSON, jsonStr))
+                        .post(RequestBody.create(mediaType, jsonStr))
                         .addHeader("BKGT-LOVE", this.getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .addHeader("platform", "android")
                         .build();
@@ -269,7 +269,7 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                         }
 
                         String result = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                        if (!JSON.isValidObject(result)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }

@@ -384,7 +384,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                                     return;
                                                 }
                                                 String string = response.body().string();
-                                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                                if (!JSON.isValidObject(string)) {
                                                     onFailure(call, new IOException("not JSON"));
                                                     return;
                                                 }
@@ -458,7 +458,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                                     return;
                                                 }
                                                 String string = response.body().string();
-                                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                                if (!JSON.isValidObject(string)) {
                                                     onFailure(call, new IOException("not JSON"));
                                                     return;
                                                 }
@@ -579,11 +579,11 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                 if (loadingDailog != null ){
                     loadingDailog.show();
                 }
-                MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
 
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/account/v1/check/create")
-                        .post(RequestBody.create(JSON,json))
+                        .post(RequestBody.create(mediaType, json))
                         .addHeader("platform","android")
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .build();
@@ -603,7 +603,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                     return;
                                 }
                                 String string = response.body().string();
-                                if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                                if (!JSON.isValidObject(string)) {
                                     onFailure(call, new IOException("not JSON"));
                                     return;
                                 }
@@ -864,7 +864,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String string = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                        if (!JSON.isValidObject(string)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }
@@ -904,7 +904,7 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String string = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(string)) {
+                        if (!JSON.isValidObject(string)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }

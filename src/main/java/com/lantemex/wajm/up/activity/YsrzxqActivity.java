@@ -323,7 +323,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                if (!JSON.isValidObject(result)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -363,7 +363,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                if (!JSON.isValidObject(result)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -890,10 +890,10 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                 String obj = JSON.toJSONString(map);
 
                 if (loadingDailog != null) loadingDailog.show();
-                MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 Request request = new Request.Builder()
                         .url("https://203.0.113.10/up/account/v1/check/create")
-                        .post(RequestBody.create(JSON, obj))
+                        .post(RequestBody.create(mediaType, obj))
                         .addHeader("platform", "android")
                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE", ""))
                         .build();
@@ -914,7 +914,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                             return;
                         }
                         String s = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(s)) {
+                        if (!JSON.isValidObject(s)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }
@@ -975,7 +975,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                     return;
                 }
                 String result = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                if (!JSON.isValidObject(result)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -1123,7 +1123,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                             return;
                                         }
                                         String result = response.body().string();
-                                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                                        if (!JSON.isValidObject(result)) {
                                             onFailure(call, new IOException("not JSON"));
                                             return;
                                         }
@@ -1194,7 +1194,7 @@ public class YsrzxqActivity extends Activity implements OnWheelChangedListener {
                                             return;
                                         }
                                         String result = response.body().string();
-                                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                                        if (!JSON.isValidObject(result)) {
                                             onFailure(call, new IOException("not JSON"));
                                             return;
                                         }

@@ -251,10 +251,10 @@ public class YyxxwhActivity extends Activity {
         if(loadingDailog!=null){
             loadingDailog.show();
         }
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         Request request = new Request.Builder()
                 .url("https://203.0.113.10/up/hospitals/v1/list")
-                .post(RequestBody.create(JSON, jsonStr))
+                .post(RequestBody.create(mediaType, jsonStr))
                 .addHeader("BKGT-LOVE", getSharedPreferences("userInfo", MODE_PRIVATE).getString("BKGT-LOVE","") )
                 .addHeader("platform", "android")
                 .build();
@@ -275,7 +275,7 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                if (!JSON.isValidObject(json)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -315,7 +315,7 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                if (!JSON.isValidObject(json)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }
@@ -459,7 +459,7 @@ public class YyxxwhActivity extends Activity {
                     return;
                 }
                 String json = response.body().string();
-                if (!com.alibaba.fastjson.JSON.isValidObject(json)) {
+                if (!JSON.isValidObject(json)) {
                     onFailure(call, new IOException("not JSON"));
                     return;
                 }

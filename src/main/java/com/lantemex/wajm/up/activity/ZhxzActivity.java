@@ -216,11 +216,11 @@ public class ZhxzActivity extends Activity {
 
                 }
                 String json = JSON.toJSONString(map);
-                MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                 //创建一个Request
                 Request request = new Request.Builder()
                         .url(url)
-                        .post(RequestBody.create(JSON,json))
+                        .post(RequestBody.create(mediaType, json))
                         .addHeader("BKGT-LOVE",getSharedPreferences("userInfo",Context.MODE_PRIVATE).getString("BKGT-LOVE",""))
                         .addHeader("platform","android")
                         .build();
@@ -245,7 +245,7 @@ public class ZhxzActivity extends Activity {
                             return;
                         }
                         String result = response.body().string();
-                        if (!com.alibaba.fastjson.JSON.isValidObject(result)) {
+                        if (!JSON.isValidObject(result)) {
                             onFailure(call, new IOException("not JSON"));
                             return;
                         }
