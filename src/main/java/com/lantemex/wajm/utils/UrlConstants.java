@@ -1,14 +1,6 @@
 package com.lantemex.wajm.utils;
 
-/**
- * Every field here is implicitly public static final, so each String is a compile-time constant
- * copied into the classes that use it; changing a value means recompiling those callers. Each
- * value is a path beginning with "/" and has no host part.
- */
 public interface UrlConstants {
-    /**
-     * Password login; verification-code login is sms_create, under the same /up/account/v1 prefix.
-     */
     String LOGIN = "/up/account/v1/pwd/create";//登陆
     String sms_register = "/auth/v1/sms/register/get";//注册发送验证码
     String sms_get = "/auth/v1/sms/get";//忘记密码发送验证码
@@ -36,10 +28,6 @@ public interface UrlConstants {
     String info_create = "/ch/info/v1/create";//基本信息提交
     String info_get = "/ch/info/v1/get";//基本信息
     String info_temporary_create = "/ch/info/v1/temporary/create";//基本信息暂存
-    /**
-     * info_image and info_image_post share the /image/ segment; the second one adds /post before
-     * /create.
-     */
     String info_image = "/ch/info/v1/image/create";//上传头像
     String info_image_post = "/ch/info/v1/image/post/create";//上传影像学诊断资料
     String oper_get = "/ch/pre/oper/v1/get";//术前体格检查
@@ -62,26 +50,15 @@ public interface UrlConstants {
     String account_update = "/up/account/v1/update";//修改账户
     String account_list = "/up/account/v1/list";//账户列表 账户管理
     String changePhone = "/auth/v1/sms/changePhone/get";//更换手机号验证码获取
-    /**
-     * check_create and check_get sit under /up/account/v1, while check_list and check_update below
-     * use /up/doc/check/v1.
-     */
     String check_create = "/up/account/v1/check/create";
     String check_get = "/up/account/v1/check/get";
     String image_upload = "/system/image/upload/create";
     String valid_get = "/auth/v1/valid/get";
     String valid_update = "/auth/v1/valid/update";
-    /**
-     * The name ends in _get, but the path ends in /exit/update.
-     */
-    String exit_get = "/login/logs/v1/exit/update";
+    String exit_update = "/login/logs/v1/exit/update";
     String cancellation = "/up/account/v1/user/cancellation";
     String audit_audit = "/ch/audit/v1/audit/update";
     String audit_submit = "/ch/audit/v1/submit/create";
-    /**
-     * all_area_list and area_list come from /system/area/v1, while the province and city lists
-     * come from /up/hospitals/v1.
-     */
     String all_area_list = "/system/area/v1/all/list";
     String province_list = "/up/hospitals/v1/province/list";
     String city_list = "/up/hospitals/v1/city/list";

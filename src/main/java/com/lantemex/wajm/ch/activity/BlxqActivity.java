@@ -61,7 +61,7 @@ public class BlxqActivity extends Activity {
     @BindView(R.id.ll_jbxx)
     LinearLayout llJbxx;
     @BindView(R.id.ll_xbs)
-    LinearLayout llBbs;
+    LinearLayout llXbs;
     @BindView(R.id.iv_jbxx)
     ImageView ivJbxx;
     @BindView(R.id.iv_xbs)

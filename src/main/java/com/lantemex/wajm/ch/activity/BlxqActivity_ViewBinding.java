@@ -72,10 +72,8 @@ public class BlxqActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        // The field llBbs is bound to the id ll_xbs; the id, not the field name, is what
-        // onViewClicked sees.
-        view = Utils.findRequiredView(source, R.id.ll_xbs, "field 'llBbs' and method 'onViewClicked'");
-        target.llBbs = Utils.castView(view, R.id.ll_xbs, "field 'llBbs'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_xbs, "field 'llXbs' and method 'onViewClicked'");
+        target.llXbs = Utils.castView(view, R.id.ll_xbs, "field 'llXbs'", LinearLayout.class);
         view2131231379 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -222,7 +220,7 @@ public class BlxqActivity_ViewBinding implements Unbinder {
         // unbinding.
         target.ibClose = null;
         target.llJbxx = null;
-        target.llBbs = null;
+        target.llXbs = null;
         target.llJws = null;
         target.llSqpg = null;
         target.llSsqk = null;

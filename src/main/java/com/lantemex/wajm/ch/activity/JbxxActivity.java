@@ -436,9 +436,9 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String aa = s.toString();
-                System.out.println("AutoCompleteTextView的值####" + aa);
-                if (StringUtils.isNoneBlank(aa)) {
+                String text = s.toString();
+                System.out.println("AutoCompleteTextView的值####" + text);
+                if (StringUtils.isNoneBlank(text)) {
                     if (pBean != null && !StringUtils.isBlank(pBean.getAreaCode())) {
                         actvJzyy.showDropDown();
                     } else {
@@ -770,7 +770,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("肝细胞癌");
                 zdxxList.add("肝内胆管细胞癌");
                 zdxxList.add("肝细胞癌-肝内胆管细胞癌混合型");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_chuyuanzhenduan://出院诊断
                 zdxxFlag = 1;
@@ -780,7 +780,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("肝细胞癌");
                 zdxxList.add("肝内胆管细胞癌");
                 zdxxList.add("肝细胞癌-肝内胆管细胞癌混合型");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_bclcfenqi://BCLC分期
                 zdxxFlag = 2;
@@ -792,7 +792,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("B期");
                 zdxxList.add("C期");
                 zdxxList.add("D期");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_tnmfenqi://TNM分期
                 zdxxFlag = 3;
@@ -806,7 +806,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("IIIa期");
                 zdxxList.add("IIIb期");
                 zdxxList.add("IV期");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_cnlcfenqi://CNLC分期
                 zdxxFlag = 4;
@@ -820,7 +820,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("IIIb期");
                 zdxxList.add("IVa期");
                 zdxxList.add("IVb期");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_ecogpf://ECOG评分
                 zdxxFlag = 5;
@@ -833,7 +833,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                 zdxxList.add("3");
                 zdxxList.add("4");
                 zdxxList.add("5");
-                showHospital(zdxxList);
+                showZdxxPicker(zdxxList);
                 break;
             case R.id.tv_ruzuriqi:
                 timeFlag = 0;
@@ -1010,8 +1010,8 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         if (StringUtils.isNoneBlank(zqtysUuid)) {
             List<String> list = new ArrayList<>();
             list.add(zqtysUuid);
-            String uuid = list.toString().replace(" ", "");
-            dto.setConsentImageId(uuid);
+            String consentImageId = list.toString().replace(" ", "");
+            dto.setConsentImageId(consentImageId);
         } else {
             List<String> list = new ArrayList<>();
             dto.setConsentImageId(list.toString());
@@ -1313,8 +1313,8 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
         if (StringUtils.isNoneBlank(zqtysUuid)) {
             List<String> list = new ArrayList<>();
             list.add(zqtysUuid);
-            String uuid = list.toString().replace(" ", "");
-            dto.setConsentImageId(uuid);
+            String consentImageId = list.toString().replace(" ", "");
+            dto.setConsentImageId(consentImageId);
         } else {
             List<String> list = new ArrayList<>();
             dto.setConsentImageId(list.toString());
@@ -1585,19 +1585,19 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
                                         .setType(MultipartBody.FORM)
                                         .addFormDataPart("file", imageUrl, body)
                                         .build();
-                                OkHttpClient double_Client = new OkHttpClient.Builder()
+                                OkHttpClient uploadClient = new OkHttpClient.Builder()
                                         .addNetworkInterceptor(HttpLoggingInterceptorUtils
                                                 .getInstance().getLoggingInterceptor())
                                         .connectTimeout(30L, TimeUnit.SECONDS)
                                         .writeTimeout(30L, TimeUnit.SECONDS)
                                         .readTimeout(30L, TimeUnit.SECONDS)
                                         .build();
-                                Request double_Request = new Request.Builder().url("https://203.0.113.10/system/image/upload/create")
+                                Request uploadRequest = new Request.Builder().url("https://203.0.113.10/system/image/upload/create")
                                         .post(requestBody)
                                         .addHeader("BKGT-LOVE", getSharedPreferences("userInfo",
                                                 Activity.MODE_PRIVATE).getString("BKGT-LOVE", ""))
                                         .build();
-                                double_Client.newCall(double_Request).enqueue(new Callback() {
+                                uploadClient.newCall(uploadRequest).enqueue(new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
                                         handler.sendEmptyMessage(0);
@@ -1674,7 +1674,7 @@ public class JbxxActivity extends Activity implements OnWheelChangedListener {
     }
 
 
-    private void showHospital(final ArrayList<String> options1Items) {
+    private void showZdxxPicker(final ArrayList<String> options1Items) {
         pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {

@@ -53,7 +53,7 @@ public class SignActivity extends Activity implements EasyPermissions.Permission
     Button btnClear;
     @BindView(R.id.btn_qx)
     Button btnQx;
-    private static final int RC_LOCATION_CONTACTS_PERM = 124;
+    private static final int RC_STORAGE_PERM = 124;
     //判断权限集合
     private static final String[] STORAGE = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String imageAddress = "";
@@ -68,7 +68,7 @@ public class SignActivity extends Activity implements EasyPermissions.Permission
         } else {
             System.out.println("权限判断方法无");
             EasyPermissions.requestPermissions(this, getString(R.string.storage),
-                    RC_LOCATION_CONTACTS_PERM, STORAGE);
+                    RC_STORAGE_PERM, STORAGE);
         }
     }
 
@@ -112,15 +112,15 @@ public class SignActivity extends Activity implements EasyPermissions.Permission
         return EasyPermissions.hasPermissions(this, STORAGE);
     }
 
-    @AfterPermissionGranted(RC_LOCATION_CONTACTS_PERM)
-    public void locationAndContactsTask() {
+    @AfterPermissionGranted(RC_STORAGE_PERM)
+    public void storageTask() {
         System.out.println("进入权限判断方法");
         if (hasStoragePermission()) {
             System.out.println("权限判断方法有");
         } else {
             System.out.println("权限判断方法无");
             EasyPermissions.requestPermissions(this, getString(R.string.storage),
-                    RC_LOCATION_CONTACTS_PERM, STORAGE);
+                    RC_STORAGE_PERM, STORAGE);
         }
     }
 

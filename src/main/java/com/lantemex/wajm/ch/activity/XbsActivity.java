@@ -251,9 +251,9 @@ public class XbsActivity extends Activity {
 
     private void addQtyp(String drugName) {
         final View addview = View.inflate(this, R.layout.layout_xbs_yp, null);
-        int xssvv = 1 + llQtyw.getChildCount();
+        int rowNumber = 1 + llQtyw.getChildCount();
         final ImageView ivDel = (ImageView) addview.findViewById(R.id.iv_del_add);
-        if (xssvv == 1) {
+        if (rowNumber == 1) {
             Glide.with(this).load(R.mipmap.up_addyp).fitCenter().into(ivDel);
             ivDel.setTag("1");
         } else {

@@ -115,12 +115,12 @@ public class ZqtysNewActivity extends Activity {
                                 loadingDailog.show();
                             }
 
-                            List<String> str = new ArrayList<>();
-                            str.add(imageUuid);
+                            List<String> imageIds = new ArrayList<>();
+                            imageIds.add(imageUuid);
                             Map<String, Object> params = new HashMap<>();
 
                             params.put("uuid", infouuid);
-                            params.put("consentImageId", str.toString());
+                            params.put("consentImageId", imageIds.toString());
 
                             String json = JSON.toJSONString(params);
                             String url = "https://203.0.113.10/ch/info/v1/image/post/create";

@@ -103,8 +103,8 @@ public class VerificationCodeActivity extends Activity {
                 case 1:
                     //短信发送返回
                     JSONObject json = JSON.parseObject(msg.obj.toString());
-                    Boolean data = json.getBooleanValue("status");
-                    if (data) {
+                    Boolean sent = json.getBooleanValue("status");
+                    if (sent) {
                         CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(60*1000, 1000, btnGetcode);
                         countDownTimerUtils.start();
                     }else if (json.getIntValue("code") == Constants.code) {
@@ -119,13 +119,13 @@ public class VerificationCodeActivity extends Activity {
                     btnLogin.setClickable(true);
 
                     JSONObject json2 = JSON.parseObject(msg.obj.toString());
-                    Boolean data2 = json2.getBooleanValue("status");
-                    if (data2) {
-                        JSONObject data3 = json2.getJSONObject("data");
-                        String token = data3.getString("token");
-                        String phoneNumber = data3.getString("phoneNumber");
-                        String userType = data3.getString("userType");
-                        String auditStatus = data3.getString("auditStatus");
+                    Boolean loggedIn = json2.getBooleanValue("status");
+                    if (loggedIn) {
+                        JSONObject data = json2.getJSONObject("data");
+                        String token = data.getString("token");
+                        String phoneNumber = data.getString("phoneNumber");
+                        String userType = data.getString("userType");
+                        String auditStatus = data.getString("auditStatus");
                         //存在本地
                         SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -98,7 +98,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
     private void initData() {
     }
 
-    private void accountList(int pageNum) {
+    private void caseList(int pageNum) {
         Map map = new HashMap();
         map.put("admissionDiagnosis", admissionDiagnosis);
         map.put("auditStatus", auditStatusMethod());
@@ -287,7 +287,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 dropDownMenu.closeMenu();
                 sort = ages[position];
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
             }
         });
         listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -298,7 +298,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 dropDownMenu.closeMenu();
                 sex = sexs[position];
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
             }
         });
         listView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -312,7 +312,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                     admissionDiagnosis = "";
                 }
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
             }
         });
         listView4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -323,7 +323,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 dropDownMenu.closeMenu();
                 auditStatus = caseAll[position];
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
             }
         });
 
@@ -334,7 +334,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
                 refreshlayout.finishRefresh();
             }
         });
@@ -342,7 +342,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum++;
-                accountList(pageNum);
+                caseList(pageNum);
                 refreshlayout.finishLoadMore();
             }
         });
@@ -361,7 +361,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 et_search.clearFocus();
                 searchBy = "";
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
                 break;
             case R.id.iv_add:
                 getActivity().getSharedPreferences("sign", Context.MODE_PRIVATE).edit().remove("imageUrl").commit();
@@ -397,7 +397,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
             iv_add.setVisibility(View.GONE);
         }
         pageNum = 1;
-        accountList(pageNum);
+        caseList(pageNum);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ChFragment extends Fragment implements View.OnClickListener, View.O
                 searchBy = et_search.getText().toString().trim();
                 System.out.println("搜索的内容："+searchBy);
                 pageNum = 1;
-                accountList(pageNum);
+                caseList(pageNum);
                 return true;
         }
         return false;

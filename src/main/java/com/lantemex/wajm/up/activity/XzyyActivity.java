@@ -184,18 +184,18 @@ public class XzyyActivity extends Activity implements OnWheelChangedListener {
                     }
                     break;
                 case 2:
-                    JSONObject phoneCodeJson = JSON.parseObject(msg.obj.toString());
+                    JSONObject createJson = JSON.parseObject(msg.obj.toString());
                     //判断是否成功
-                    if (phoneCodeJson.getBooleanValue("status")) {
+                    if (createJson.getBooleanValue("status")) {
                         finish();
                     } else {
-                        if (phoneCodeJson.getIntValue("code") == Constants.code) {
+                        if (createJson.getIntValue("code") == Constants.code) {
                             Intent intent = new Intent(XzyyActivity.this, LoginActivity.class);
                             startActivity(intent);
                             ActivityManager.getInstance().finishAllActivity();
                         }
                     }
-                    showMsg(phoneCodeJson.getString("msg"));
+                    showMsg(createJson.getString("msg"));
                     break;
             }
 

@@ -730,8 +730,8 @@ public class YsrzActivity extends Activity implements OnWheelChangedListener {
                                 HospitalItem.clear();
                             }
                             for (int k=0;k<list3.size();k++){
-                                HospitalBean cBean1 = JSON.parseObject(list3.getJSONObject(k).toJSONString(), HospitalBean.class);
-                                HospitalItem.add(cBean1);
+                                HospitalBean hospital = JSON.parseObject(list3.getJSONObject(k).toJSONString(), HospitalBean.class);
+                                HospitalItem.add(hospital);
                             }
                             if (HospitalItem == null || HospitalItem.size() == 0){
                                 showMsg("此城市下无匹配医院，请联系管理员！");

@@ -64,13 +64,13 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
     DropDownMenu mDropDownMenu;
     private String headers[] = {"按提交时间", "按性别", "按状态"};
     private List<View> popupViews = new ArrayList<>();
-    private String citys[] = {"不限", "按提交时间从近到远", "按提交时间从远到近"};
-    private String ages[] = {"不限", "男", "女"};
-    private String sexs[] = {"不限", "待审核", "已审核通过", "审核未通过"};
+    private String sorts[] = {"不限", "按提交时间从近到远", "按提交时间从远到近"};
+    private String sexes[] = {"不限", "男", "女"};
+    private String statuses[] = {"不限", "待审核", "已审核通过", "审核未通过"};
     private ConstellationAdapter constellationAdapter;
-    private GirdDropDownAdapter cityAdapter;
-    private ListDropDownAdapter ageAdapter;
+    private GirdDropDownAdapter sortAdapter;
     private ListDropDownAdapter sexAdapter;
+    private ListDropDownAdapter statusAdapter;
     private int constellationPosition = 0;
     private int count = 0;
     private String auditStatus = "";
@@ -159,21 +159,21 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
     /**
      * 查询医生信息审核列表
      */
-    private void accountList(final int pageNum) {
-        Map<String, Object> returnData = new HashMap<String, Object>();
+    private void checkList(final int pageNum) {
+        Map<String, Object> params = new HashMap<String, Object>();
         // 页码
-        returnData.put("pageNum", pageNum);
+        params.put("pageNum", pageNum);
         // 页多少条
-        returnData.put("pageSize", pageSize);
+        params.put("pageSize", pageSize);
         // 审核状态
-        returnData.put("auditStatus", auditStatusParamsMethod());
+        params.put("auditStatus", auditStatusParamsMethod());
         // 按姓名查
-        returnData.put("name", searchKey);
+        params.put("name", searchKey);
         // 按性别查
-        returnData.put("sex", sexParamsMethod());
+        params.put("sex", sexParamsMethod());
         // 排序
-        returnData.put("sort", sortParamsMethod());
-        String json = JSON.toJSONString(returnData);
+        params.put("sort", sortParamsMethod());
+        String json = JSON.toJSONString(params);
         if (loadingDailog != null) {
             loadingDailog.show();
         }
@@ -249,49 +249,37 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
 
     private void initView() {
         //init city menu
-        final ListView cityView = new ListView(this);
-        cityAdapter = new GirdDropDownAdapter(this, Arrays.asList(citys));
-        cityView.setDividerHeight(0);
-        cityView.setAdapter(cityAdapter);
+        final ListView sortView = new ListView(this);
+        sortAdapter = new GirdDropDownAdapter(this, Arrays.asList(sorts));
+        sortView.setDividerHeight(0);
+        sortView.setAdapter(sortAdapter);
 
         //init age menu
-        final ListView ageView = new ListView(this);
-        ageView.setDividerHeight(0);
-        ageAdapter = new ListDropDownAdapter(this, Arrays.asList(ages));
-        ageView.setAdapter(ageAdapter);
-
-        //init sex menu
         final ListView sexView = new ListView(this);
         sexView.setDividerHeight(0);
-        sexAdapter = new ListDropDownAdapter(this, Arrays.asList(sexs));
+        sexAdapter = new ListDropDownAdapter(this, Arrays.asList(sexes));
         sexView.setAdapter(sexAdapter);
 
-        //init popupViews
-        popupViews.add(cityView);
-        popupViews.add(ageView);
-        popupViews.add(sexView);
-        //add item click event
-        cityView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                cityAdapter.setCheckItem(position);
-                mDropDownMenu.setTabText(position == 0 ? headers[0] : citys[position]);
-                sort = citys[position];
-                mDropDownMenu.closeMenu();
-                pageNum = 1;
-                accountList(pageNum);
-            }
-        });
+        //init sex menu
+        final ListView statusView = new ListView(this);
+        statusView.setDividerHeight(0);
+        statusAdapter = new ListDropDownAdapter(this, Arrays.asList(statuses));
+        statusView.setAdapter(statusAdapter);
 
-        ageView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        //init popupViews
+        popupViews.add(sortView);
+        popupViews.add(sexView);
+        popupViews.add(statusView);
+        //add item click event
+        sortView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ageAdapter.setCheckItem(position);
-                mDropDownMenu.setTabText(position == 0 ? headers[1] : ages[position]);
-                sex = ages[position];
+                sortAdapter.setCheckItem(position);
+                mDropDownMenu.setTabText(position == 0 ? headers[0] : sorts[position]);
+                sort = sorts[position];
                 mDropDownMenu.closeMenu();
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
             }
         });
 
@@ -299,11 +287,23 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sexAdapter.setCheckItem(position);
-                mDropDownMenu.setTabText(position == 0 ? headers[2] : sexs[position]);
-                auditStatus = sexs[position];
+                mDropDownMenu.setTabText(position == 0 ? headers[1] : sexes[position]);
+                sex = sexes[position];
                 mDropDownMenu.closeMenu();
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
+            }
+        });
+
+        statusView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                statusAdapter.setCheckItem(position);
+                mDropDownMenu.setTabText(position == 0 ? headers[2] : statuses[position]);
+                auditStatus = statuses[position];
+                mDropDownMenu.closeMenu();
+                pageNum = 1;
+                checkList(pageNum);
             }
         });
 
@@ -313,7 +313,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
                 refreshlayout.finishRefresh();
             }
         });
@@ -321,7 +321,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 YsxxshallActivity.this.pageNum += 1;
-                accountList(pageNum);
+                checkList(pageNum);
                 refreshlayout.finishLoadMore();
             }
         });
@@ -351,7 +351,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
                 etSearch.clearFocus();
                 searchKey = "";
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
                 break;
         }
     }
@@ -377,7 +377,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
                 searchKey = etSearch.getText().toString().trim();
                 System.out.println("搜索的内容：" + searchKey);
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
                 return true;
         }
         return false;
@@ -391,7 +391,7 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
     protected void onResume() {
         super.onResume();
         pageNum = 1;
-        accountList(pageNum);
+        checkList(pageNum);
     }
 
     @Override

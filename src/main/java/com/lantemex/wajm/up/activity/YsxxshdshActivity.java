@@ -125,7 +125,7 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
-                accountList(pageNum);
+                checkList(pageNum);
                 refreshlayout.finishRefresh();
             }
         });
@@ -134,7 +134,7 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum++;
-                accountList(pageNum);
+                checkList(pageNum);
                 refreshlayout.finishLoadMore();
             }
         });
@@ -155,10 +155,10 @@ public class YsxxshdshActivity extends Activity implements AdapterView.OnItemCli
     protected void onResume() {
         super.onResume();
         pageNum = 1;
-        accountList(pageNum);
+        checkList(pageNum);
     }
 
-    private void accountList(int pageNum) {
+    private void checkList(int pageNum) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
