@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J29: a certified doctor's record, each section opened from the record hub, filled, saved and reopened. */
+/** A certified doctor's record, each section opened from the record hub, filled, saved and reopened. */
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class SectionJobsTest extends CaseScreens {
     private String record;

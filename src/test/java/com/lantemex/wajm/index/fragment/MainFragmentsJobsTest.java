@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 home statistics, J9 case list, J10 me page: MainActivity's tabs against the stand-in server. */
+/** Home statistics, case list and me page: MainActivity's tabs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MainFragmentsJobsTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18: an administrator lists, adds and edits accounts. */
+/** An administrator lists, adds and edits accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 and J15: a doctor's certification, first submission and own view, edit and resubmit. */
+/** A doctor's certification, first submission and own view, edit and resubmit. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
 

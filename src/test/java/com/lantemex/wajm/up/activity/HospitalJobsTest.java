@@ -17,7 +17,7 @@ import static com.lantemex.wajm.up.activity.UpSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: an administrator keeps the hospitals. */
+/** An administrator keeps the hospitals. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalJobsTest {
 

@@ -26,7 +26,7 @@ import static com.lantemex.wajm.up.activity.UpSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: an administrator reviews doctors' certifications. */
+/** An administrator reviews doctors' certifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 settings and J13 feedback, the me page's plain menus. */
+/** Settings and feedback, the me page's plain menus. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

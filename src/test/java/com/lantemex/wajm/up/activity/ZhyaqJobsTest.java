@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 account security (ZhyaqActivity and the screens it opens) and the checks those rest on. */
+/** Account security (ZhyaqActivity and the screens it opens) and the checks those rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhyaqJobsTest {
     private static final String PHONE = "13900000010", NEW_PHONE = "13700000011";
