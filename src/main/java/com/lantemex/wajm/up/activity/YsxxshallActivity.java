@@ -248,19 +248,19 @@ public class YsxxshallActivity extends Activity implements View.OnFocusChangeLis
     }
 
     private void initView() {
-        //init city menu
+        //init sort menu
         final ListView sortView = new ListView(this);
         sortAdapter = new GirdDropDownAdapter(this, Arrays.asList(sorts));
         sortView.setDividerHeight(0);
         sortView.setAdapter(sortAdapter);
 
-        //init age menu
+        //init sex menu
         final ListView sexView = new ListView(this);
         sexView.setDividerHeight(0);
         sexAdapter = new ListDropDownAdapter(this, Arrays.asList(sexes));
         sexView.setAdapter(sexAdapter);
 
-        //init sex menu
+        //init status menu
         final ListView statusView = new ListView(this);
         statusView.setDividerHeight(0);
         statusAdapter = new ListDropDownAdapter(this, Arrays.asList(statuses));
