@@ -108,12 +108,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
         tv_renzheng = view.findViewById(R.id.tv_renzheng);
         tv_shsl = view.findViewById(R.id.tv_shsl);
 
-        ll_setting.setVisibility(View.GONE);
-        ll_docker.setVisibility(View.GONE);
-        ll_ysxxsh.setVisibility(View.GONE);
-        ll_zhgl.setVisibility(View.GONE);
-        ll_yyxxwh.setVisibility(View.GONE);
-        ll_wyfk.setVisibility(View.GONE);
+        hideMenus();
 
         netWorkImageUrl= getActivity().getSharedPreferences("userInfo", getActivity().MODE_PRIVATE).getString("netWorkImageUrl","");
         if(StringUtils.isNotBlank(netWorkImageUrl)){
@@ -122,6 +117,16 @@ public class UpFragment extends Fragment implements View.OnClickListener {
         }else{
             HeadImageHelper.intoHeaderImage(getActivity(),netWorkImageUrl,iv_touxiang);
         }
+    }
+
+    /** Hides every menu row; the account reply shows the ones its menu grants. */
+    private void hideMenus() {
+        ll_setting.setVisibility(View.GONE);
+        ll_docker.setVisibility(View.GONE);
+        ll_ysxxsh.setVisibility(View.GONE);
+        ll_zhgl.setVisibility(View.GONE);
+        ll_yyxxwh.setVisibility(View.GONE);
+        ll_wyfk.setVisibility(View.GONE);
     }
 
     Handler handler = new Handler() {
@@ -232,12 +237,7 @@ public class UpFragment extends Fragment implements View.OnClickListener {
                         if (menu.getInteger("feedback") == 1) {
                             list.add(6);
                         }
-                        ll_setting.setVisibility(View.GONE);
-                        ll_docker.setVisibility(View.GONE);
-                        ll_ysxxsh.setVisibility(View.GONE);
-                        ll_zhgl.setVisibility(View.GONE);
-                        ll_yyxxwh.setVisibility(View.GONE);
-                        ll_wyfk.setVisibility(View.GONE);
+                        hideMenus();
                         if (list.size() != 0) {
                             for (Integer menuType : list) {
                                 if (menuType == 1) {
